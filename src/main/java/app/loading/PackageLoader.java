@@ -1,0 +1,189 @@
+package app.loading;
+
+import android.content.Context;
+
+import app.logging.SudLogger;
+import for_.do_.do_.new_.do_.case_.SudGameRuntime;
+import minigame.sdk.core.module.game.runtime.download.DownloadTask;
+import app.report.ReportEvent;
+import app.report.ReportSender;
+import app.request.GamePackageRequest;
+import app.request.InstallTarget;
+import tech.sud.mgp.R;
+import tech.sud.mgp.core.GameInfo;
+import tech.sud.mgp.core.PkgDownloadStatus;
+
+/**
+ * Downloads and installs the game package for a GameInfo, or moves straight to the stage change
+ * when it is already installed. As in CoreLoader, callbacks after cancel() are ignored.
+ */
+public class PackageLoader implements Loader2 {
+    public static final String TAG = "LorraDor else";
+    public final Context context;
+    public final DownloadTask installer;
+    public final GameLoadingView stageCallback;
+    public GameInfo gameInfo;
+    public long taskId = 0;
+    public boolean cancelled = false;
+    public long gameId = 0;
+
+    public PackageLoader(final Context context, final SudGameRuntime game,final GameLoadingView stageCallback) {
+        this.context = context;
+        this.installer = game.getDownloadManager();
+        this.stageCallback = stageCallback;
+    }
+
+    @Override
+    public void load(final GameInfo info, final int mode, final String code) {
+        // Reset before the null check so that a cancelled loader can be reused.
+        cancelled = false;
+        if (info == null) {
+            stageCallback.onStageError(LoadStage.LoadPackage, -1, "null == gameInfo");
+            return;
+        }
+        gameInfo = info;
+        gameId = gameInfo.mgId;
+        // When the package is already installed, no download runs and no report event is sent.
+        if (gameInfo.isInstalled) {
+            stageCallback.onStageChanged(LoadStage.LoadPackage);
+            return;
+        }
+        // Only engine 1 has a package URL to download from
+        String eUrl = "";
+        if (1 == gameInfo.engine) {
+            eUrl = gameInfo.eUrl;
+        }
+        // Covers both a missing eUrl and any engine other than 1, which leaves eUrl empty. Both
+        // fail with code -1.
+        if (eUrl == null || eUrl.isEmpty()) {
+            stageCallback.onStageError(LoadStage.LoadPackage, -1, "null == gameInfo.eUrl || gameInfo.eUrl.isEmpty()");
+            return;
+        }
+        GamePackageRequest request = new GamePackageRequest();
+        request.versionCode = gameInfo.engine;
+        request.listener = InstallTarget.LoadMGPackageGamePackage;
+        request.packageUrl = gameInfo.mgId;
+        request.packageId = eUrl;
+        request.fileName = gameInfo.version;
+        request.packageName = gameInfo.hash;
+        // Keep taskId for cancel(). It stays 0 until a download has been started.
+        taskId = installer.download(request, packageDownloadListener);
+    }
+
+    @Override
+    public void cancel() {
+        cancelled = true;
+        // gameInfo stays null until a load() gets past the null check, so no task is passed on
+        // before that.
+        if (gameInfo != null) {
+            installer.onProgress(gameInfo.engine, this.taskId);
+        }
+    }
+
+    public final DownloadTask.DownloadListener packageDownloadListener = new DownloadTask.DownloadListener() {
+        // Set only in onStart, so success and failure send a report only when onStart ran while
+        // not cancelled.
+        private ReportEvent reportEvent;
+
+        @Override
+        public void onStart() {
+            SudLogger.logDebug(TAG, "PackageDownloadListener.onDownloadStart");
+            if (cancelled) {
+                return;
+            }
+            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_start));
+            reportEvent = new ReportEvent("downloadGamePkg");
+        }
+
+        @Override
+        public void onProgress(long progress, long total) {
+            SudLogger.logVerbose(TAG, "PackageDownloadListener.onDownloadProgress " + progress + "/" + total);
+            if (cancelled) {
+                return;
+            }
+            stageCallback.onStageProgress(LoadStage.LoadPackage, progress, total);
+        }
+
+        @Override
+        public void onSuccess(String p) {
+            SudLogger.logVerbose(TAG, "PackageDownloadListener.onSuccess");
+            if (cancelled) {
+                return;
+            }
+            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_finish));
+            // Stored first because the install step is handed gameInfo.gamePath.
+            gameInfo.gamePath = p;
+            // Download success alone does not finish the stage.
+            // packageInstallListener.onInstallSuccess does.
+            installer.onStatusChanged(gameInfo.engine, gameInfo.gamePath, packageInstallListener);
+            if (reportEvent != null) {
+                if (gameInfo != null) {
+                    reportEvent.addParam("engine", gameInfo.engine);
+                }
+                // package_type 2 marks the game package, while CoreLoader reports 1 for the core.
+                reportEvent.addParam("package_type", 2);
+                reportEvent.code = 0;
+                reportEvent.message = "success";
+                reportEvent.value = String.valueOf(gameId);
+                ReportSender.send(reportEvent);
+            }
+        }
+
+        @Override
+        public void onFailure(int errorCode, Throwable error) {
+            SudLogger.logErrorWithThrowable(TAG, "PackageDownloadListener.onFailure:", error);
+            if (cancelled) {
+                return;
+            }
+            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_fail));
+            String data = error.toString();
+            // The view gets the error before the report is sent.
+            stageCallback.onStageError(LoadStage.LoadPackage, errorCode, data);
+            if (reportEvent != null) {
+                if (gameInfo != null) {
+                    reportEvent.addParam("engine", gameInfo.engine);
+                }
+                reportEvent.addParam("package_type", 2);
+                reportEvent.code = errorCode;
+                // The message is replaced only when data is non-null.
+                if (data != null) {
+                    reportEvent.message = data;
+                }
+                reportEvent.value = String.valueOf(gameId);
+                ReportSender.send(reportEvent);
+            }
+        }
+
+        // Info and status updates are ignored, so the view gets progress only through onProgress.
+        @Override
+        public void onInfo(final long value) {
+        }
+
+        @Override
+        public void onStatus(final long progress, final long total, final PkgDownloadStatus pkgDownloadStatus) {
+        }
+    };
+
+    public final DownloadTask.StatusCallback packageInstallListener = new DownloadTask.StatusCallback() {
+        @Override
+        public void onInstallStart() {
+            SudLogger.logDebug(TAG, "PackageInstallListener.onInstallStart");
+            if (cancelled) {
+                return;
+            }
+            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_start));
+        }
+
+        @Override
+        public void onInstallSuccess() {
+            SudLogger.logDebug(TAG, "PackageInstallListener.onSuccess");
+            if (cancelled) {
+                return;
+            }
+            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_download_finish));
+            // After a download, this is the only place that reports LoadPackage as complete.
+            stageCallback.onStageChanged(LoadStage.LoadPackage);
+        }
+    };
+
+}

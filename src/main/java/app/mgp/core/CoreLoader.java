@@ -1,0 +1,36 @@
+package app.mgp.core;
+
+import app.request.InstallTarget;
+
+public interface CoreLoader {
+
+    void checkCoreInstalled(int intention, String result, InstallCallback callback);
+
+    /**
+     * 展示下载SudMGP运行时动态库过程
+     */
+    void reportCoreInstallProgress(int type, String message, LoaderSession lifecycle);
+
+    long loadPackage(int version, InstallTarget target, String appId, String appKey, String token, String gameId, String packageName, DownloadListener listener);
+
+    void reportProgress(int type, long percentage);
+
+    interface LoaderSession {
+    }
+
+    interface InstallCallback {
+        void onResult(boolean ready, String abi, String path);
+
+        void onFailure(Throwable error);
+    }
+
+    interface DownloadListener {
+        void onStart();
+
+        void onSuccess(String path, long dexSize, long soSize);
+
+        void onFailure(int reason, Throwable error);
+
+        void onProgress(long percent, long total);
+    }
+}

@@ -1,0 +1,324 @@
+package app.mgp.core.impl;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import app.executor.SingleExecutor;
+import app.listener.Downloader;
+import app.loading.CoreLoadingStage;
+import app.logging.SudLogger;
+import app.mgp.core.CoreLoader;
+import app.mgp.store.GamePackageStore;
+import app.request.GamePackageRequest;
+import app.request.InstallTarget;
+import app.request.LoadParams;
+import app.sdk.LoadCallback;
+import app.sdk.MgpSdk;
+import app.util.FileUtils;
+import app.util.Md5Utils;
+
+import common.io.IoUtils;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import tech.sud.mgp.core.PkgDownloadStatus;
+
+public class CoreInstaller implements CoreLoader {
+
+    public static final String TAG = "LorraDor do";
+
+    public final GamePackageStore store;
+    public final String coreDir;
+    public final String cacheDir;
+
+    public CoreInstaller(Context context, GamePackageStore store) {
+        this.store = store;
+        coreDir = new File(context.getFilesDir(), "sud/mgp/sudcore/" + getCpuAbi()).getAbsolutePath();
+        cacheDir = new File(context.getCacheDir(), "sud/mgp/sudcache").getAbsolutePath();
+    }
+
+    public static class InstallResult {
+        public boolean success;
+        public boolean copied;
+        public long dexSize;
+        public long soSize;
+    }
+
+    public final Downloader downloader = new Downloader() {
+        @Override
+        public void download(File file, long size, Object extendInfo, Callback callback) {
+            if (file == null || !(extendInfo instanceof GameCoreInfo)) {
+                ((LoadCallback) callback).onLoaded(null);
+                return;
+            }
+
+            GameCoreInfo info = ((GameCoreInfo) extendInfo);
+            info.totalSize = size;
+            String filePath = file.getPath();
+            SingleExecutor.EXECUTOR.execute(() -> {
+                InstallResult result = new InstallResult();
+                boolean ok = FileUtils.unzipTo(filePath, cacheDir);
+                result.success = ok;
+
+                if (ok) {
+                    boolean copied = installCore(CoreInstaller.this, getCpuAbi(), cacheDir + "/dynamic_load", coreDir);
+
+                    result.copied = copied;
+
+                    if (copied) {
+                        long dexSize = FileUtils.sizeOf(new File(coreDir + "/sud-dex.jar"));
+                        long soSize = FileUtils.sizeOf(new File(coreDir + "/libsud.so"));
+                        info.sudDexJarSize = dexSize;
+                        info.libSudSoSize = soSize;
+
+                        String coreInfoJson = null;
+                        try {
+                            JSONObject object = new JSONObject();
+                            object.put("version", info.version);
+                            object.put("url", info.url);
+                            object.put("fNameMd5", info.nameMd5);
+                            object.put("fTotalSize", info.totalSize);
+                            object.put("fTotalSizeSudDexJar", info.sudDexJarSize);
+                            object.put("fTotalSizeLibSudSo", info.libSudSoSize);
+                            coreInfoJson = object.toString();
+                        } catch (JSONException e) {
+                        }
+                        SharedPreferences.Editor editor = store.preferences.edit();
+                        if (coreInfoJson != null && !coreInfoJson.isEmpty()) {
+                            editor.putString("sudrt_game_core_info", coreInfoJson);
+                        } else {
+                            editor.remove("sudrt_game_core_info");
+                        }
+                        editor.apply();
+
+                        result.dexSize = dexSize;
+                        result.soSize = soSize;
+                    }
+
+                }
+                IoUtils.prepareDir(cacheDir);
+                ((LoadCallback) callback).onLoaded(result);
+            });
+        }
+    };
+
+    @Override
+    public long loadPackage(int type, InstallTarget target, String appId, String gameId, String version, String token, String packageName, DownloadListener listener) {
+        String md5key = Md5Utils.md5(gameId);
+        String zipName = md5key + ".zip";
+
+        GameCoreInfo gameCoreInfo = new GameCoreInfo();
+        gameCoreInfo.version = version;
+        gameCoreInfo.nameMd5 = zipName;
+
+        IoUtils.mkdirs(coreDir);
+        IoUtils.mkdirs(cacheDir);
+
+        GamePackageRequest request = new GamePackageRequest();
+        request.listener = target;
+        request.packageId = gameId;
+        request.packageName = packageName;
+        request.extendInfo = gameCoreInfo;
+
+        return MgpSdk.Holder.INSTANCE.download(request, cacheDir, zipName, new MgpSdk.LoadListener() {
+            @Override
+            public void onStart() {
+                IoUtils.runOnMainThread(() -> {
+                    SudLogger.logDebug(
+                            TAG,
+                            "onDownloadStart"
+                    );
+                    listener.onStart();
+                });
+            }
+
+            @Override
+            public void onFailure(int errCode, Throwable error) {
+                IoUtils.runOnMainThread(() -> {
+                    listener.onFailure(errCode, error);
+                });
+            }
+
+
+            @Override
+            public void onInfo(long totalSize) {
+                IoUtils.runOnMainThread(() -> {
+                    SudLogger.logDebug(
+                            TAG,
+                            "onDownloadInfo totalSize=" + totalSize
+                    );
+                });
+            }
+
+            @Override
+            public void onProgressChanged(long speedBps, long percentage) {
+                IoUtils.runOnMainThread(() -> listener.onProgress(speedBps, percentage));
+            }
+
+            @Override
+            public void onStatus(long percentage, long totalSize, PkgDownloadStatus status) {
+            }
+
+            @Override
+            public void onSuccess(String path, long packageVersion, Object extendInfo) {
+                IoUtils.runOnMainThread(() -> {
+                    if (extendInfo instanceof InstallResult) {
+                        InstallResult installResult = (InstallResult) extendInfo;
+                        if (installResult.success) {
+                            if (installResult.copied) {
+                                listener.onSuccess(coreDir, installResult.dexSize, installResult.soSize);
+                                SudLogger.logDebug(
+                                        TAG,
+                                        "onDownloadSuccess success"
+                                );
+                            } else {
+                                onFailure(-1, new Throwable("copy runtime fail"));
+                                SudLogger.logDebug(
+                                        TAG,
+                                        "onDownloadSuccess copy runtime fail"
+                                );
+                            }
+
+                        } else {
+                            onFailure(-1, new Throwable("unzip fail"));
+                            SudLogger.logDebug(
+                                    TAG,
+                                    "onDownloadSuccess unzip fail"
+                            );
+                        }
+                    } else {
+                        onFailure(-1, new Throwable("core info empty"));
+                        SudLogger.logDebug(
+                                TAG,
+                                "onDownloadSuccess core info empty"
+                        );
+                    }
+                });
+            }
+
+            @Override
+            public InstallTarget getTarget() {
+                return target;
+            }
+        }, downloader);
+    }
+
+    @Override
+    public void checkCoreInstalled(int size, String filePath, InstallCallback callback) {
+        if (callback == null) return;
+
+        String coreInfoJson = store.preferences.getString("sudrt_game_core_info", "");
+        GameCoreInfo gameCoreInfo;
+        if (coreInfoJson != null && !coreInfoJson.isEmpty()) {
+            try {
+                JSONObject object = new JSONObject(coreInfoJson);
+                gameCoreInfo = new GameCoreInfo();
+                gameCoreInfo.version = object.getString("version");
+                gameCoreInfo.url = object.getString("url");
+                gameCoreInfo.nameMd5 = object.getString("fNameMd5");
+                gameCoreInfo.totalSize = object.getInt("fTotalSize");
+                gameCoreInfo.sudDexJarSize = object.getInt("fTotalSizeSudDexJar");
+                gameCoreInfo.libSudSoSize = object.getInt("fTotalSizeLibSudSo");
+            } catch (JSONException e) {
+                gameCoreInfo = null;
+            }
+        } else {
+            gameCoreInfo = null;
+        }
+        if (gameCoreInfo != null) {
+            SudLogger.logDebug(
+                    TAG,
+                    "isCoreInstalled gameCoreInfo != null"
+            );
+            LoadParams params = new LoadParams();
+            params.gameListener = InstallTarget.LoadMGPackageCore;
+            params.filePath = filePath;
+            params.packageName = gameCoreInfo.version;
+            params.gamePath = coreDir;
+            params.fileName = "sud-dex.jar";
+            params.fileSize = gameCoreInfo.sudDexJarSize;
+            params.md5 = "libsud.so";
+            params.loadTime = gameCoreInfo.libSudSoSize;
+            boolean isOk = MgpSdk.Holder.INSTANCE.isInstalled(params);
+            if (isOk) {
+                callback.onResult(true, getCpuAbi(), coreDir);
+                return;
+            }
+        }
+        callback.onResult(false, getCpuAbi(), coreDir);
+    }
+
+    @Override
+    public void reportProgress(int type, long percentage) {
+        MgpSdk.Holder.INSTANCE.updateProgress(percentage);
+    }
+
+    @Override
+    public void reportCoreInstallProgress(int type, String message, LoaderSession lifecycle) {
+        CoreLoadingStage.CoreInstallStep step = (CoreLoadingStage.CoreInstallStep) lifecycle;
+        SudLogger.logInfo(CoreLoadingStage.TAG, "core install progress: 100.0");
+        step.onProgressChanged(message);
+    }
+
+    public static boolean installCore(CoreInstaller installer, String abi, String fromDir, String toDir) {
+        fromDir += "/";
+        toDir += "/";
+        String fromLibSoPath = fromDir + abi + "/libsud.so";
+        String toLibSoPath = toDir + "libsud.so";
+        File targetLibFile = new File(toLibSoPath);
+        if (targetLibFile.exists()) {
+            targetLibFile.delete();
+        }
+        if (!IoUtils.copyFile(fromLibSoPath, toLibSoPath)) {
+            return false;
+        }
+
+        String fromDexPath = fromDir + "sud-dex.jar";
+        String toDexPath = toDir + "sud-dex.jar";
+        File targetDexFile = new File(toDexPath);
+        if (targetDexFile.exists()) {
+            targetDexFile.delete();
+        }
+        return IoUtils.copyFile(fromDexPath, toDexPath);
+    }
+
+    public String getCpuAbi() {
+        String abi = Build.CPU_ABI;
+        if (abi != null) {
+            if (abi.equals("armeabi-v7a")) {
+                return "armeabi-v7a";
+            }
+            if (abi.equals("arm64-v8a")) {
+                return "arm64-v8a";
+            }
+            if (abi.equals("x86")) {
+                return "x86";
+            }
+            if (abi.equals("x86_64")) {
+                return "x86_64";
+            }
+        }
+
+        String abi2 = Build.CPU_ABI2;
+        if (abi2 != null) {
+            if (abi2.equals("armeabi-v7a")) {
+                return "armeabi-v7a";
+            }
+            if (abi2.equals("arm64-v8a")) {
+                return "arm64-v8a";
+            }
+            if (abi2.equals("x86")) {
+                return "x86";
+            }
+            if (abi2.equals("x86_64")) {
+                return "x86_64";
+            }
+        }
+
+        return "arm64-v8a";
+    }
+}

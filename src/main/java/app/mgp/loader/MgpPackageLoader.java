@@ -1,0 +1,272 @@
+package app.mgp.loader;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import for_.do_.do_.if_.SudConfigHolder;
+import app.executor.SingleExecutor;
+import app.listener.Downloader;
+import app.loading.DefaultLoadingView;
+import app.loading.GameLoadingView;
+import app.loading.PackageLoader;
+import app.logging.SudLogger;
+import minigame.sdk.core.module.game.runtime.download.DownloadTask;
+import minigame.sdk.core.module.game.runtime.download.PackageRecord;
+import app.mgp.store.GamePackageStore;
+import app.request.GamePackageRequest;
+import app.request.InstallTarget;
+import app.request.LoadParams;
+import app.sdk.LoadCallback;
+import app.sdk.MgpSdk;
+import app.util.FileUtils;
+import app.util.Md5Utils;
+
+import common.io.IoUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import tech.sud.mgp.R;
+import tech.sud.mgp.core.PkgDownloadStatus;
+
+/**
+ * 小游戏包下载和解压
+ */
+public class MgpPackageLoader implements DownloadTask {
+
+    public static final String TAG = "LorraDor do";
+
+    public final GamePackageStore store;
+
+    public final String utappDir;
+
+    public MgpPackageLoader(Context context, GamePackageStore store) {
+        this.store = store;
+        utappDir = new File(context.getFilesDir(), "sud/mgp/utapp").getAbsolutePath();
+    }
+
+    public final Downloader downloader = new Downloader() {
+        @Override
+        public void download(File file, long fileSize, Object extendInfo, Callback callback) {
+            if (file == null || !(extendInfo instanceof PackageRecord)) {
+                ((LoadCallback) callback).onLoaded(null);
+                return;
+            }
+            PackageRecord gamePackageInfo = ((PackageRecord) extendInfo);
+            gamePackageInfo.lastUsed = fileSize;
+            SingleExecutor.EXECUTOR.execute(() -> {
+
+                long id = gamePackageInfo.size;
+
+                PackageRecord oldRecord = store.get(String.valueOf(id));
+                if (oldRecord != null && !TextUtils.isEmpty(oldRecord.fileName)) {
+                    String md5Dir = Md5Utils.md5(oldRecord.directory);
+                    File oldFile = new File(utappDir + "/" + md5Dir, oldRecord.fileName);
+                    if (!oldFile.equals(file)) {
+                        FileUtils.deleteFile(oldFile.getAbsolutePath());
+                    }
+                }
+
+                DownloadResult result = new DownloadResult();
+                String path = file.getPath();
+                String temp = path.substring(0, path.lastIndexOf('/'));
+                String targetPath = temp + "/StreamingAssets";
+
+                IoUtils.prepareDir(targetPath);
+
+                boolean ok = FileUtils.unzip(path, targetPath);
+
+                result.success = ok;
+                if (ok) {
+                    gamePackageInfo.lastAccess = System.currentTimeMillis();
+                    store.touch(gamePackageInfo);
+
+                    intelligentDeletion(gamePackageInfo.size);
+                }
+                result.path = targetPath;
+                ((LoadCallback) callback).onLoaded(result);
+            });
+        }
+    };
+
+
+    @Override
+    public long download(GamePackageRequest request, final DownloadListener listener) {
+        String md5key = Md5Utils.md5(request.packageId);
+        String fileName = md5key + ".aupk";
+        // 将获取到的游戏包信息
+        PackageRecord gamePackageInfo = new PackageRecord();
+        gamePackageInfo.directory = request.packageId;
+        gamePackageInfo.size = request.packageUrl;
+        gamePackageInfo.url = request.fileName;
+        gamePackageInfo.fileName = fileName;
+        gamePackageInfo.md5 = md5key;
+
+        SudLogger.logDebug(TAG, "downloadPackage");
+
+        request.extendInfo = gamePackageInfo;
+        return MgpSdk.Holder.INSTANCE.download(request, utappDir + "/" + md5key, fileName, new MgpSdk.LoadListener() {
+            @Override
+            public void onStart() {
+                IoUtils.runOnMainThread(() -> {
+                    SudLogger.logDebug(
+                            TAG,
+                            "onDownloadStart"
+                    );
+                    listener.onStart();
+                });
+            }
+
+            @Override
+            public void onFailure(int errCode, Throwable error) {
+                IoUtils.runOnMainThread(() -> {
+                    SudLogger.logDebug(
+                            TAG,
+                            "onDownloadFailure error"
+                                    + error.toString()
+                    );
+                    listener.onFailure(errCode, error);
+                });
+            }
+
+            @Override
+            public void onInfo(long totalSize) {
+                IoUtils.runOnMainThread(() -> {
+                    SudLogger.logDebug(
+                            TAG,
+                            "onDownloadInfo totalSize=" + totalSize
+                    );
+                    listener.onInfo(totalSize);
+                });
+            }
+
+            @Override
+            public void onProgressChanged(long speedBps, long percentage) {
+                IoUtils.runOnMainThread(() -> listener.onProgressChanged(speedBps, percentage));
+            }
+
+            @Override
+            public void onStatus(long percentage, long totalSize, PkgDownloadStatus status) {
+                IoUtils.runOnMainThread(() -> listener.onStatus(percentage, totalSize, status));
+            }
+
+            @Override
+            public void onSuccess(String path, long packageVersion, Object extendInfo) {
+                IoUtils.runOnMainThread(() -> {
+                    if (extendInfo instanceof DownloadResult) {
+                        DownloadResult result = (DownloadResult) extendInfo;
+                        boolean success = result.success;
+                        String unzipPath = result.path;
+                        if (success) {
+                            SudLogger.logDebug(
+                                    TAG,
+                                    "onDownloadSuccess path=" + path
+                            );
+                            listener.onSuccess(unzipPath);
+                            return;
+                        }
+                    }
+
+                    SudLogger.logDebug(
+                            TAG,
+                            "unzip error"
+                    );
+                    listener.onFailure(-1, new Exception("unzip error"));
+                });
+            }
+
+            @Override
+            public InstallTarget getTarget() {
+                return request.listener;
+            }
+        }, downloader);
+    }
+
+    @Override
+    public void onProgress(int progress, long total) {
+        MgpSdk.Holder.INSTANCE.updateProgress(total);
+    }
+
+    @Override
+    public void onStatusChanged(int status, String message, StatusCallback callback) {
+        PackageLoader.LoadingStep step = (PackageLoader.LoadingStep) callback;
+        step.start();
+        PackageLoader loader = step.owner;
+        if (!loader.released) {
+            GameLoadingView loadingView = loader.loadingView;
+            String stageText = loader.context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_downloading);
+            ((DefaultLoadingView.LoadingStageAdapter) loadingView).setStageText(stageText);
+        }
+        step.finish();
+    }
+
+    @Override
+    public void checkInstalled(int totalSize, long localSize, String packageId, Callback2 callback) {
+
+        if (callback == null) return;
+        String filePath = SudConfigHolder.config.getEmbeddedMGPkgPath(localSize);
+        if (filePath != null && !filePath.isEmpty()) {
+            callback.onResult(true, filePath);
+            return;
+        }
+        PackageRecord gamePackageInfo = store.get(String.valueOf(localSize));
+        if (gamePackageInfo != null) {
+            SudLogger.logDebug(
+                    TAG,
+                    "isPackageInstalled gamePackageInfo != null"
+            );
+            if (gamePackageInfo.fileName != null && !gamePackageInfo.fileName.isEmpty()) {
+                String gamePath = Md5Utils.md5(gamePackageInfo.directory);
+                String unzipPath = new File(utappDir + "/" + gamePath, gamePackageInfo.fileName).getAbsolutePath();
+
+                LoadParams params = new LoadParams();
+                params.gameListener = InstallTarget.LoadMGPackageGamePackage;
+                params.filePath = packageId;
+                params.packageName = gamePackageInfo.url;
+                params.gamePath = utappDir + "/" + gamePath;
+                params.fileName = gamePackageInfo.fileName;
+                params.fileSize = gamePackageInfo.lastUsed;
+                params.loadMode = 5;
+                boolean isOk = MgpSdk.Holder.INSTANCE.isInstalled(params);
+
+                SudLogger.logDebug(
+                        TAG,
+                        "isPackageInstalled isOk=" + isOk
+                );
+                if (isOk) {
+                    gamePackageInfo.lastAccess = System.currentTimeMillis();
+                    store.touch(gamePackageInfo);
+
+                    callback.onResult(true, unzipPath);
+                    return;
+                }
+            }
+        }
+        callback.onResult(false, "");
+    }
+
+    /**
+     * 下载包超过10个时，清理列表前面多出的包，gamePackageId对应的包除外
+     */
+    private void intelligentDeletion(long gamePackageId) {
+        ArrayList<PackageRecord> packageList = (ArrayList<PackageRecord>) store.getAll();
+
+        if (packageList.size() > 10) {
+            List<PackageRecord> temp = packageList.subList(0, packageList.size() - 10);
+            for (PackageRecord info : temp) {
+                if (info.size != gamePackageId) {
+                    store.remove(info.size);
+                    FileUtils.deleteFile(utappDir + "/" + info.md5 + "/" + info.fileName);
+                }
+            }
+        }
+    }
+
+    public static class DownloadResult {
+        public boolean success;
+
+        public String path;
+    }
+
+}

@@ -1,0 +1,8 @@
+@file:JvmName("DateHelperKt")
+
+package com.calvemex.lite.helper
+
+/**
+ * Log tag, private to this file.
+ */
+private val TAG = "DateHelper"

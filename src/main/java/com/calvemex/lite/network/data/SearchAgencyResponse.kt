@@ -1,0 +1,5 @@
+package com.calvemex.lite.network.data
+
+data class SearchAgencyResponse(
+    val data: SearchAgency
+)

@@ -1,0 +1,63 @@
+package com.calvemex.lite.network.data
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+/**
+ * Missing keys keep the defaults below, since every parameter has one: karizma stays 0 and
+ * chat_box stays 1. The profile image is read from either current_profile_image_url or
+ * promotional_image_path. chat_box holds the chatBox_value integer, while chatBoxApi holds the
+ * separate chat_box object. entering_effect and stats have no annotation, so their property names
+ * are their JSON keys. visits, isFollowing, isFriend and chat_box are mutable, and changing them
+ * changes equals and hashCode.
+ */
+data class UserAll(
+
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("effect") val effect: Decoration? = null,
+    @SerializedName("country") val country: CountryItem? = null,
+    @SerializedName("current_level") val currentLevel: String? = null,
+    @SerializedName("phone_number") val phone_number: String? = null,
+    @SerializedName("wallet") val wallet: Wallet? = null,
+    @SerializedName("accounts") val accounts: Accounts? = null,
+    @SerializedName("current_profile_image_url", alternate = ["promotional_image_path"])
+    val currentProfileImageUrl: String? = null,
+    @SerializedName("uid") val uid: String? = null,
+    @SerializedName("is_locked") val isLocked: Boolean? = null,
+    @SerializedName("points_count") val pointsCount: String? = null,
+    @SerializedName("score") val score: Int? = null,
+    @SerializedName("dob") val dob: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("contribution") val contribution: Int? = null,
+    @SerializedName("karizma") val karizma: Int = 0,
+    @SerializedName("points") val points: Int? = null,
+    @SerializedName("followers_count") val followers_count: Int? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("is_online") val isOnline: Boolean? = null,
+    @SerializedName("visits") var visits: Int? = null,
+    @SerializedName("current_room_uid") val currentRoomUid: String? = null,
+    @SerializedName("group") val group: GroupItem? = null,
+    @SerializedName("level") val level: Level? = null,
+    @SerializedName("karizma_level") val karizmaLevel: Level? = null,
+    @SerializedName("locale") val locale: String? = null,
+    @SerializedName("is_agency_agent") val isAgencyAgent: Boolean? = null,
+    @SerializedName("is_charging_agent") val isChargingAgent: Boolean? = null,
+    @SerializedName("agency_membership") val agencyMembership: String? = null,
+    @SerializedName("payment_level") val paymentLevel: PaymentLevel? = null,
+    @SerializedName("is_following") var isFollowing: Boolean? = null,
+    @SerializedName("is_friend") var isFriend: Boolean? = null,
+    @SerializedName("profile_images") val profileImages: ArrayList<ProfileImagesItem>? = null,
+    @SerializedName("medals") val medals: ArrayList<medals>? = null,
+    @SerializedName("bio") val bio: String? = null,
+    @SerializedName("privilege_package") val privilegePackage: PrivilegesData? = null,
+    @SerializedName("privileges") val privileges: PrivilegesData? = null,
+    @SerializedName("is_administrator") val isAdmin: Boolean? = null,
+    @SerializedName("is_member") val isMember: Boolean? = null,
+    @SerializedName("chatBox_value") var chat_box: Int = 1,
+    @SerializedName("chat_box") val chatBoxApi: Decoration? = null,
+    val entering_effect: EnteringEffect? = null,
+    val stats: HostStats? = null,
+    @SerializedName("badges") val badges: ArrayList<String>? = null
+)

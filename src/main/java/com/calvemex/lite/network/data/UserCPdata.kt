@@ -1,0 +1,7 @@
+package com.calvemex.lite.network.data
+
+data class UserCPdata(
+    var data: UserCp? = null,
+    var success: Boolean? = null,
+    var meta : Meta? = null
+)

@@ -1,0 +1,35 @@
+package com.calvemex.lite.ui.activity.home
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.calvemex.lite.network.api.RetrofitClient
+import com.calvemex.lite.network.data.RelationData
+
+suspend fun UserProfileViewModel.getRelations(
+    token: String,
+    id: Int,
+    tempRelationCards: ArrayList<RelationData>
+) {
+    // Request failures are ignored
+    val response = try {
+        RetrofitClient.retrofitServices.getAllRelation(token, id)
+    } catch (_: Throwable) {
+        return
+    }
+    Log.d(
+        "alex",
+        " getRelations retrofitServices getAllRelation : " + response
+    )
+
+    for (i in response.data) {
+        // Throws if cpRelation or its type is null; husband relations go to getAllRelationCard.
+        if (i.cpRelation?.type!!.contains("husband")) {
+            getAllRelationCard.postValue(i)
+        } else {
+            tempRelationCards.add(i)
+        }
+    }
+    // The caller's list is appended to and posted itself, so earlier entries stay unless cleared.
+    @Suppress("UNCHECKED_CAST")
+    (relationCards as MutableLiveData<ArrayList<RelationData>>).postValue(tempRelationCards)
+}

@@ -1,0 +1,3 @@
+package com.calvemex.lite.ui.activity.room
+
+private const val TAG = "ChairsOPKHelper"

@@ -1,0 +1,6 @@
+package com.calvemex.lite.ui.activity.roomtype
+
+/**
+ * Declared with no members or constructor parameters, so it holds no state.
+ */
+class RoomTypeRepository

@@ -1,0 +1,53 @@
+package minigame.sdk.core.module.game.runtime.download;
+
+import app.request.GamePackageRequest;
+import tech.sud.mgp.core.PkgDownloadStatus;
+
+public interface DownloadTask {
+
+    /**
+     * Returns an id from whichever handler serves the request; DownloadTaskImpl returns 0 for
+     * types it does not route.
+     */
+    long download(GamePackageRequest gameListener, DownloadListener listener);
+
+    void onProgress(int type, long progress);
+
+    void checkInstalled(int type, long id, String path, InstallCallback callback);
+
+    void onStatusChanged(int type, String name, StatusCallback callback);
+
+
+    public interface DownloadListener {
+
+        void onStart();
+
+        void onInfo(long totalSize);
+
+        /**
+         * DownloadHandler passes the downloaded size first and the total second.
+         */
+        void onProgressChanged(long totalSize, long progress);
+
+        void onSuccess(String archivePath);
+
+        void onFailure(int errorCode, Throwable e);
+
+        void onStatus(long currentSize, long totalSize, PkgDownloadStatus status);
+    }
+
+
+
+    interface InstallCallback {
+
+        /**
+         * DownloadHandler passes an empty path whenever ret is false.
+         */
+        void onResult(boolean ret, String installPath);
+    }
+
+    interface StatusCallback {
+
+    }
+
+}

@@ -1,0 +1,66 @@
+package minigame.sdk.core.module.game.runtime.download.dispatch;
+
+import android.content.Context;
+
+import minigame.sdk.core.engine.MgpSdk;
+import app.request.GamePackageRequest;
+import minigame.sdk.core.module.game.runtime.download.DownloadTask;
+import app.mgp.loader.MgpPackageLoader;
+import minigame.sdk.core.module.game.runtime.download.handler.rpk.DownloadHandler;
+import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
+
+// Routes each call by package type: 1 to the rpk handler, 5 to the package loader.
+public class DownloadTaskImpl implements DownloadTask {
+
+    public final DownloadHandler cacheDownloader;
+    public final MgpPackageLoader downloader;
+
+    /**
+     * Both handlers get the same store instance, so rpk and loader records live together.
+     */
+    public DownloadTaskImpl(Context context, GamePackageStore cacheStore) {
+        this.cacheDownloader = new DownloadHandler(context, cacheStore);
+        this.downloader = new MgpPackageLoader(context, cacheStore);
+    }
+
+    @Override
+    public long download(GamePackageRequest gameListener, DownloadListener listener) {
+        // Any versionCode other than 1 or 5 starts no download and returns 0.
+        if (1 == gameListener.versionCode) {
+            return cacheDownloader.download(gameListener, listener);
+        } else if (5 == gameListener.versionCode) {
+            return downloader.download(gameListener, listener);
+        }
+        return 0;
+    }
+
+    @Override
+    public void onProgress(int process, long id) {
+        // Both routed types report to the same engine; other types report nothing.
+        if (1 == process) {
+            MgpSdk.Engine.instance.reportProgress(id);
+        } else if (5 == process) {
+            MgpSdk.Engine.instance.reportProgress(id);
+        }
+    }
+
+    @Override
+    public void checkInstalled(int type, long id, String key, InstallCallback callback) {
+        // For unrouted types the callback is never invoked, so a waiting caller gets no result.
+        if (1 == type) {
+            cacheDownloader.checkInstalled(type, id, key, callback);
+        } else if (5 == type) {
+            downloader.checkInstalled(type, id, key, callback);
+        }
+    }
+
+    @Override
+    public void onStatusChanged(int type, String date, StatusCallback callback) {
+        // For unrouted types the callback is left untouched.
+        if (1 == type) {
+            cacheDownloader.onStatusChanged(type, date, callback);
+        } else if (5 == type) {
+            downloader.onStatusChanged(type, date, callback);
+        }
+    }
+}
