@@ -35,9 +35,9 @@ class TypeStoreFragment :
     var storeTypeList: ArrayList<TypeStoreModel> = arrayListOf(
         TypeStoreModel(context?.getString(R.string.frame), R.drawable.store_avatar_frame),
         TypeStoreModel(context?.getString(R.string.enter_effects), R.drawable.store_car),
-        TypeStoreModel(context?.getString(R.string.room_bk), R.drawable.store_frame_card),
         TypeStoreModel(context?.getString(R.string.chat_bubble), R.drawable.store_bubble_box),
         TypeStoreModel(context?.getString(R.string.banner_entering), R.drawable.store_banner_show),
+        TypeStoreModel(context?.getString(R.string.room_bk), R.drawable.store_frame_card),
     )
 
 
@@ -130,7 +130,7 @@ class TypeStoreFragment :
     }
 
     fun loadImage() {
-        binding?.shapeImageView?.loadImage(SharedHelper.PROFILE_URL)
+        binding?.shapeImageView?.loadImage(SharedHelper.getString(requireContext(), SharedHelper.PROFILE_URL))
     }
 
 

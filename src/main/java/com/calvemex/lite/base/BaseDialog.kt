@@ -63,9 +63,21 @@ open class BaseDialog<VB : ViewBinding>(private val bindingInflater: (LayoutInfl
     fun getUserID(): Int = context?.let { SharedHelper.getInt(it, SharedHelper.ID) } ?: -1
 
     /**
+     * Property forms of the getters above.
+     */
+    @get:JvmName("userToken")
+    val userToken: String get() = getUserToken()
+
+    @get:JvmName("userID")
+    val userID: Int get() = getUserID()
+
+    /**
      * Only SUCCESS counts as valid; ERROR also routes its throwable through checkError, and every
      * other status is just false.
      */
+    @JvmName("isResponseValidExt")
+    fun ApiResult<*>.isResponseValid(): Boolean = isResponseValid(this)
+
     fun isResponseValid(data: ApiResult<*>) = when (data.status) {
         ApiStatus.SUCCESS -> true
         ApiStatus.ERROR -> {

@@ -34,6 +34,12 @@ import retrofit2.HttpException
 abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (LayoutInflater) -> VB) : Fragment() {
     var binding: VB? = null
 
+    /**
+     * Call form of binding.
+     */
+    @JvmName("bindingValue")
+    fun getBinding(): VB? = binding
+
     private var countDownTimer: CountDownTimer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,6 +47,9 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
         requireNotNull(binding) { "Binding cannot be null" }
         return binding!!.root
     }
+
+    @JvmName("isResponseValidExt")
+    fun ApiResult<*>.isResponseValid(): Boolean = isResponseValid(this)
 
     fun isResponseValid(data: ApiResult<*>): Boolean {
         when (data.status) {
@@ -235,6 +244,18 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
         }
         return -1
     }
+
+    /**
+     * Property forms of the getters above.
+     */
+    @get:JvmName("userImage")
+    val userImage: String? get() = getUserImage()
+
+    @get:JvmName("userToken")
+    val userToken: String get() = getUserToken()
+
+    @get:JvmName("userID")
+    val userID: Int get() = getUserID()
 
     fun showBottomSheet(bottomSheetDialogFragment: BottomSheetDialogFragment) {
         // The sheet's id as text is the tag. A sheet whose tag is present is not shown again, and

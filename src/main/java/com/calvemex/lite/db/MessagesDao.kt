@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -16,9 +17,12 @@ import com.calvemex.lite.network.data.UserTable
 interface MessagesDao {
 
     @Query("SELECT * FROM user WHERE identity = :id")
-    fun getUser(id: Int): UserTable
+    fun getUser(id: Int): UserTable?
 
-    @Insert
+    /**
+     * A user already stored under the same identity is overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertUser(user: UserTable)
 
     @Delete
@@ -42,7 +46,7 @@ interface MessagesDao {
     fun updateConversation(conversationsTable: ConversationsTable)
 
     @Query("SELECT * FROM user_inbox WHERE uid = :uid")
-    fun getConversationByUID(uid: String): ConversationsTable
+    fun getConversationByUID(uid: String): ConversationsTable?
 
     /**
      * lastMessageTime is a String column, so newest-first holds only if its text sorts in time

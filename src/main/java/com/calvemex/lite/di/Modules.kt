@@ -49,13 +49,13 @@ import retrofit2.Retrofit
 val modules = module {
     // single keeps one instance for the whole Koin container, created on first request, so its
     // state is shared by every screen that asks for it.
-    single { HomeRoomsViewModel(androidContext()) }
+    single { HomeRoomsViewModel() }
     single { PostsViewModel() }
     // factory builds a new instance on every request, so nothing carries over between callers.
     factory { LoginViewModel() }
-    factory { JoiningRoomViewModel(androidContext()) }
+    factory { JoiningRoomViewModel() }
     factory { NameCheckViewModel() }
-    factory { UserProfileViewModel(androidContext()) }
+    factory { UserProfileViewModel() }
     factory { ChangePasswordViewModel() }
     factory { CreateRoomViewModel() }
     factory { RoomSettingsViewModel() }
@@ -64,7 +64,7 @@ val modules = module {
     single { SystemNotificationsViewModel() }
     factory { MyDecorationsViewModel() }
     factory { StoreViewModel() }
-    factory { FamilyDetailsViewModel(androidContext()) }
+    factory { FamilyDetailsViewModel() }
 
     single { UserProfileImagesAndDiaryViewModel() }
     single { CountryViewModel() }
@@ -73,27 +73,27 @@ val modules = module {
     factory { RoomContributersViewModel() }
     factory { PostCommentsViewModel() }
 
-    single { GiftsViewModel(androidContext()) }
+    single { GiftsViewModel() }
     single { ActivityViewMode() }
     // androidContext() is the Context registered when Koin was started, and it throws if none was
     // registered; a single holding it keeps that Context for the container's whole lifetime.
     single { AgoraPlayerServices(androidContext()) }
     single { BugReportsViewModel() }
-    single { LuckyGameViewMode(androidContext()) }
+    single { LuckyGameViewMode() }
 
     factory { BlackListViewModel() }
-    factory { SearchViewModel(androidContext()) }
+    factory { SearchViewModel() }
     factory { CreateFamilyViewModel() }
-    factory { WalletViewModel(androidContext()) }
-    factory { ChatViewModel(androidContext()) }
+    factory { WalletViewModel() }
+    factory { ChatViewModel() }
     factory { PostAMomentViewModel() }
     factory { UpdateProfileViewModel() }
     // get() is resolved by the parameter type of provideRetrofit, so a definition of that type
     // must exist in a loaded module.
     single<Retrofit> { provideRetrofit(get()) }
     single<OkHttpClient.Builder> { provideOkHttpClientBuilder() }
-    single {OPRepoImp(androidContext())}
-    factory {  PkViewModel(androidContext()) }
+    single {OPRepoImp()}
+    factory {  PkViewModel(get()) }
     single<HttpLoggingInterceptor> { provideLoggingInterceptor() }
     single<RetrofitServices> { provideRetroService(get()) }
 }

@@ -12,6 +12,11 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
+/**
+ * Log tag, private to this file.
+ */
+private val TAG = "DateHelper"
+
 object DateHelper {
     /**
      * Input strings carry no zone and are read as GMT+4. Output formatters use the device zone, so

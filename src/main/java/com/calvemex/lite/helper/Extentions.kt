@@ -127,7 +127,7 @@ private var currentRamSize: Long = 0
  * Replaces the shared dialog reference. The callers cancel the old dialog first, so it is not left
  * on screen.
  */
-private fun showLoading(context: Context) {
+private fun showLoadingDialog(context: Context) {
   dialog = Dialog(context)
   dialog?.setContentView(R.layout.loading_layout)
   dialog?.setCancelable(false)
@@ -492,9 +492,9 @@ fun Context.showMessageDialog(string: String, errorTypes: ErrorTypes) {
   // leaves the dialog without text or icon.
   kotlin.runCatching { dialogMessage.show() }.exceptionOrNull()?.let { logE(it, TAG,"show message dialog") }
   kotlin.runCatching {
-    val textView = dialogMessage.findViewById<TextView>(R.id.tv_message)
+    val textView = dialogMessage.findViewById<TextView>(R.id.tv_message)!!
     textView.set(string)
-    val target = dialogMessage.findViewById<ImageView>(R.id.imageView)
+    val target = dialogMessage.findViewById<ImageView>(R.id.imageView)!!
     when (errorTypes) {
       ErrorTypes.NETWORK -> {
         target.setImageResource(R.drawable.baseline_signal_wifi_connected_no_internet_4_black_24dp)
@@ -555,9 +555,9 @@ fun AppCompatActivity.showMessageDialog(string: String, errorTypes: ErrorTypes) 
   dialogMessage.window?.setDimAmount(0.2f)
   kotlin.runCatching { dialogMessage.show() }.exceptionOrNull()?.let { logE(it, TAG, "show message dialog") }
   kotlin.runCatching {
-    val textView = dialogMessage.findViewById<TextView>(R.id.tv_message)
+    val textView = dialogMessage.findViewById<TextView>(R.id.tv_message)!!
     textView.set(string)
-    val target = dialogMessage.findViewById<ImageView>(R.id.imageView)
+    val target = dialogMessage.findViewById<ImageView>(R.id.imageView)!!
     when (errorTypes) {
       ErrorTypes.NETWORK -> {
         target.setImageResource(R.drawable.baseline_signal_wifi_connected_no_internet_4_black_24dp)
@@ -631,12 +631,12 @@ fun RecyclerView.setLinear() {
 
 fun AppCompatActivity.showLoading() {
   cancelLoading()
-  showLoading(this)
+  showLoadingDialog(this)
 }
 
 fun Fragment.showLoading() {
   cancelLoading()
-  context?.let { showLoading(it) }
+  context?.let { showLoadingDialog(it) }
 }
 
 /**
@@ -794,7 +794,7 @@ fun ShapeableImageView.loadProfile(user: User) {
       user.currentProfileImageUrl ?: "",
       when (user.gender) {
         "male" -> R.drawable.man_placeholder
-        "women" -> R.drawable.ic_female_pre
+        "female" -> R.drawable.ic_female_pre
         else -> R.drawable.defualt_place_holder
       },
   )
@@ -862,8 +862,8 @@ fun TextView.setBackgroundFromUrl(
 }
 
 /**
- * Returns a drawable only when the decoded bitmap carries a valid nine-patch chunk. A plain image
- * or an IOException gives null.
+ * Returns a drawable only when the decoded bitmap carries a valid nine-patch chunk. A plain image,
+ * a URL that cannot be opened or an IOException gives null.
  */
 suspend fun initChangeDrawable(
   imgUrl: String,
@@ -879,7 +879,7 @@ suspend fun initChangeDrawable(
   }
 
   try {
-    val connection = url?.openConnection() as HttpURLConnection
+    val connection = url?.openConnection() as? HttpURLConnection ?: return null
     connection.doInput = true
     connection.connect()
     val inputStream: InputStream = connection.inputStream
@@ -938,11 +938,11 @@ fun TextView.loadImageFromUrl(url: String) {
             transition: Transition<in Drawable>?,
         ) {
           val intrinsicDrawable = resource.mutate()
-          // Scale the drawable to a width of 100 px, keeping the truncated aspect ratio
+          // Scale the drawable to a width of 100 px, keeping the aspect ratio
           val scaleSize = 100
-          // A 100×250 image gives 2.5, truncated to 2, and is drawn at 100×200.
+          // A 100×250 image gives 2.5 and is drawn at 100×250.
           val aspectRatio = intrinsicDrawable.intrinsicHeight.toFloat() / intrinsicDrawable.intrinsicWidth
-          val height = aspectRatio.toInt() * scaleSize
+          val height = (aspectRatio * scaleSize).toInt()
           // setCompoundDrawables uses the drawable's bounds as they stand, so they are set first.
           intrinsicDrawable.setBounds(0, 0, scaleSize, height)
 
@@ -1256,7 +1256,7 @@ fun ImageView.changeBitmapContrastBrightness(contrast: Float, brightness: Float)
   }
 
   // The filtered copy goes into a new bitmap, so the source bitmap is left unchanged.
-  val ret = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config)
+  val ret = Bitmap.createBitmap(bmp.width, bmp.height, bmp.config!!)
 
   val canvas = Canvas(ret)
   val paint = Paint()
@@ -1393,3 +1393,66 @@ fun View.dpToPx(dp: Float): Int = context.dpToPx(dp)
  * The result is truncated: 3 dp at density 1.75 is 5.25, which gives 5 px.
  */
 fun Context.dpToPx(dp: Float): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
+
+/**
+ * Plain-call forms of the extensions above: the receiver comes first as an ordinary argument.
+ */
+@JvmName("showLoadingOf")
+fun showLoading(activity: AppCompatActivity) = activity.showLoading()
+
+@JvmName("showLoadingOf")
+fun showLoading(fragment: Fragment) = fragment.showLoading()
+
+@JvmName("cancelLoadingOf")
+fun cancelLoading(activity: AppCompatActivity) = activity.cancelLoading()
+
+@JvmName("cancelLoadingOf")
+fun cancelLoading(fragment: Fragment) = fragment.cancelLoading()
+
+@JvmName("isEditTextValidOf")
+fun isEditTextValid(editText: EditText): Boolean = editText.isEditTextValid()
+
+@JvmName("checkPermissionOf")
+fun checkPermission(activity: Activity, permission: String): Boolean = activity.checkPermission(permission)
+
+@JvmName("setText")
+fun set(textView: TextView, string: String?) = textView.set(string)
+
+@JvmName("loadImageOf")
+fun loadImage(imageView: ShapeableImageView, url: String?) = imageView.loadImage(url)
+
+@JvmName("loadImageOf")
+fun loadImage(imageView: ImageView, url: String?, size: Int = 1100) = imageView.loadImage(url, size)
+
+@JvmName("loadProfileOf")
+fun loadProfile(imageView: ShapeableImageView, image: String, placeHolder: Int?) = imageView.loadProfile(image, placeHolder)
+
+@JvmName("isServiceRunningOf")
+fun isServiceRunning(context: Context, serviceClass: Class<*>): Boolean = context.isServiceRunning(serviceClass)
+
+@JvmName("playProfileFullScreenSvgaOf")
+fun playProfileFullScreenSvga(context: Context, giftPath: String) = context.playProfileFullScreenSvga(giftPath)
+
+@JvmName("playEffectFullScreenSvgaOf")
+fun playEffectFullScreenSvga(context: Context, giftPath: String) = context.playEffectFullScreenSvga(giftPath)
+
+@JvmName("prettyCountOf")
+fun prettyCount(number: Number): String = number.prettyCount()
+
+@JvmName("getDeviceIDOf")
+fun getDeviceID(context: Context?): String = context.getDeviceID()
+
+@JvmName("calculateImageSizeOf")
+fun calculateImageSize(context: Context): Int = context.calculateImageSize()
+
+@JvmName("translateXOf")
+fun translateX(view: View, value: Int) = view.translateX(value)
+
+/**
+ * Extension forms of the plain functions above, for callers that write the value first.
+ */
+@JvmName("addDaysForTheCurrentDateOf")
+fun Int.addDaysForTheCurrentDate(): String = addDaysForTheCurrentDate(this)
+
+@JvmName("rot41DecryptOf")
+fun String.rot41Decrypt(): String = rot41Decrypt(this)

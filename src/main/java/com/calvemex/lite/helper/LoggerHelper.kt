@@ -11,3 +11,12 @@ fun Throwable.logE(tag: String, method: String) {
 
 fun Exception.logE(tag: String, method: String) {
 }
+
+/**
+ * Plain-call forms of the helpers above, for callers that pass the value first.
+ */
+@JvmName("logDOf")
+fun logD(message: String, tag: String, method: String) = message.logD(tag, method)
+
+@JvmName("logEOf")
+fun logE(throwable: Throwable, tag: String, method: String) = throwable.logE(tag, method)

@@ -8,6 +8,20 @@ import com.google.gson.Gson
 import com.calvemex.lite.network.data.User
 import com.calvemex.lite.services.RoomService
 
+private const val TAG = "SharedHelper"
+
+/**
+ * Callable on any Context, but always passes applicationContext rather than the receiver.
+ */
+fun Context.getUserID(): Int? =
+    SharedHelper.getInt(applicationContext, SharedHelper.ID)
+
+/**
+ * Plain-call form of Context.getUserID().
+ */
+@JvmName("getUserIDOf")
+fun getUserID(context: Context): Int? = context.getUserID()
+
 class SharedHelper {
 
     companion object{
@@ -24,7 +38,7 @@ class SharedHelper {
         val NAME = "NAME"
         val UID = "UID"
         val EMAIL = "EMAIL"
-        val ID = "ID"
+        const val ID = "ID"
         val ENTERINGEFFECT = "ENTERINGEFFECT"
         val GIFTEFFECT = "GIFTEFFECT"
         val COVEREFFECT = "COVEREFFECT"
@@ -43,6 +57,11 @@ class SharedHelper {
         val COUNTRY = "country"
         val PROFILE_URL = "profile_url"
         val GROUP = "user_group"
+
+        /**
+         * The key under which the user id is stored, the same as ID.
+         */
+        fun getID(): String = ID
 
         private fun getSharedPref(context: Context): SharedPreferences? {
             if (sharedPreferences == null) {

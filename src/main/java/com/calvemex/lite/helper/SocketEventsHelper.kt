@@ -27,24 +27,24 @@ object SocketEventsHelper {
      * goes out one second later even if the caller has finished, and this Context is held until
      * then.
      */
-    fun Context.sendDice(number: Int) {
+    fun sendDice(context: Context, number: Int): Unit = with(context) {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             delay(1000) // Wait for 1 second
             // setPackage limits delivery to receivers inside this app; every helper here does the
             // same, and receivers tell actions apart by the ACTION_TYPE extra.
-            val intent = Intent("SOCKET_RECEIVER").setPackage(this@sendDice.packageName)
+            val intent = Intent("SOCKET_RECEIVER").setPackage(context.packageName)
             intent.putExtra("ACTION_TYPE", TYPE_SEND_ROOM_MESSAGE)
             intent.putExtra(DICE_NUMBER, number)
-            this@sendDice.sendBroadcast(intent)
+            context.sendBroadcast(intent)
         }
 
     }
 
     /**
-     * Returns a uniform value from 1 to 6 inclusive; the Activity receiver is not used.
+     * Returns a uniform value from 1 to 6 inclusive; the activity is not used.
      */
-    fun Activity.generateRandomNumber(): Int {
+    fun generateRandomNumber(activity: Activity): Int = with(activity) {
         return (1..6).random()
     }
 
@@ -52,46 +52,46 @@ object SocketEventsHelper {
      * This shares TYPE_SEND_EMOJI with sendEmojiToChair; only the "dice" extra, instead of
      * "emoji", tells the two apart.
      */
-    fun Context.sendDiceToChair(dice: Int) {
+    fun sendDiceToChair(context: Context, dice: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", TYPE_SEND_EMOJI)
         intent.putExtra("dice", dice)
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendEmojiToChair(emoji: String) {
+    fun sendEmojiToChair(context: Context, emoji: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", TYPE_SEND_EMOJI)
         intent.putExtra("emoji", emoji)
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendRoomUpdate() {
+    fun sendRoomUpdate(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_UPDATED")
         this.sendBroadcast(intent)
     }
 
-    fun Context.ClearText() {
+    fun ClearText(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", TYPE_CLEAR_TEXT)
         this.sendBroadcast(intent)
     }
 
-    fun Context.startDiscoMode() {
+    fun startDiscoMode(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_START_DISCO_MODE")
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendRestartSocket() {
+    fun sendRestartSocket(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_RESTART_SOCKET")
         this.sendBroadcast(intent)
     }
 
 
-    fun Context.readMessage(messageUid: String, conversation: String) {
+    fun readMessage(context: Context, messageUid: String, conversation: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTOIN_READ_MESSAGE")
         intent.putExtra("message_id", messageUid)
@@ -102,7 +102,7 @@ object SocketEventsHelper {
     /**
      * Handler to stop disco mode
      */
-    fun Context.sendStopDiscoMode() {
+    fun sendStopDiscoMode(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_STOP_DISCO_MODE")
         this.sendBroadcast(intent)
@@ -111,7 +111,7 @@ object SocketEventsHelper {
     /**
      * Handler to send emotions
      */
-    fun Context.sendEmotion(int: String) {
+    fun sendEmotion(context: Context, int: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_SEND_EMOTION")
         intent.putExtra("EMOTION_ID", int)
@@ -121,7 +121,7 @@ object SocketEventsHelper {
     /**
      * Handler to send random heart
      */
-    fun Context.sendRandomHeart() {
+    fun sendRandomHeart(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_SEND_RANDOM_HEART")
         this.sendBroadcast(intent)
@@ -130,7 +130,7 @@ object SocketEventsHelper {
     /**
      * Handler to join room
      */
-    fun Context.joinRoom(roomID: String) {
+    fun joinRoom(context: Context, roomID: String): Unit = with(context) {
         // Joining goes to ROOM_RECEIVER, while leaving goes to SOCKET_RECEIVER, so the two are
         // handled by different receivers.
         val intent = Intent("ROOM_RECEIVER").setPackage(packageName)
@@ -142,7 +142,7 @@ object SocketEventsHelper {
     /**
      * Handler to play music
      */
-    fun Context.playMusic(id: Int) {
+    fun playMusic(context: Context, id: Int): Unit = with(context) {
         val intent = Intent("MUSIC_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_PLAY_MUSIC")
         intent.putExtra("MUSIC_ID", id)
@@ -152,7 +152,7 @@ object SocketEventsHelper {
     /**
      * Handler to stop music
      */
-    fun Context.stopMusic() {
+    fun stopMusic(context: Context): Unit = with(context) {
         val intent = Intent("MUSIC_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_STOP_MUSIC")
         this.sendBroadcast(intent)
@@ -161,7 +161,7 @@ object SocketEventsHelper {
     /**
      * Handler to pause & resume music
      */
-    fun Context.playPauseMusic() {
+    fun playPauseMusic(context: Context): Unit = with(context) {
         val intent = Intent("MUSIC_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_PAUSE_RESUME_MUSIC")
         this.sendBroadcast(intent)
@@ -170,7 +170,7 @@ object SocketEventsHelper {
     /**
      * Handler to play the next music
      */
-    fun Context.nextMusic() {
+    fun nextMusic(context: Context): Unit = with(context) {
         val intent = Intent("MUSIC_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_NEXT_MUSIC")
         this.sendBroadcast(intent)
@@ -179,7 +179,7 @@ object SocketEventsHelper {
     /**
      * Handler to play the previous music
      */
-    fun Context.prevMusic() {
+    fun prevMusic(context: Context): Unit = with(context) {
         val intent = Intent("MUSIC_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_PREV_MUSIC")
         this.sendBroadcast(intent)
@@ -190,7 +190,7 @@ object SocketEventsHelper {
      * This and startSoSGame both use ACTION_START_GAME but go to different actions,
      * SOCKET_RECEIVER and ROOM_BROADCAST_RECEIVER, so the action string alone picks the handler.
      */
-    fun Context.startSosGame(gamePrice: String, gameSign: String) {
+    fun startSosGame(context: Context, gamePrice: String, gameSign: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_START_GAME")
         intent.putExtra("GAME_PRICE", gamePrice)
@@ -198,12 +198,13 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendGift(
+    fun sendGift(
+        context: Context,
         selectedGift: Int,
         selectedUsers: ArrayList<Int>,
         quantity: Int,
         buy: Boolean
-    ) {
+    ): Unit = with(context) {
         // putExtra takes the Serializable overload for the ArrayList, so receivers must read
         // USERS_IDS as a serializable extra, not as an integer list extra.
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
@@ -215,7 +216,7 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendOneToOneMessage(conversation: String, type: String, value: String) {
+    fun sendOneToOneMessage(context: Context, conversation: String, type: String, value: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_SEND_ONE_TO_ONE_MESSAGE")
         intent.putExtra("CONVERSATION", conversation)
@@ -228,7 +229,7 @@ object SocketEventsHelper {
      * openAcceptSosGame also sends ACTION_ACCEPT_GAME, but to ROOM_BROADCAST_RECEIVER with user
      * details, while this one goes to SOCKET_RECEIVER with only the game id and sign.
      */
-    fun Context.acceptSosGame(gameId: String, gameSign: String) {
+    fun acceptSosGame(context: Context, gameId: String, gameSign: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_ACCEPT_GAME")
         intent.putExtra("GAME_SIGN", gameSign)
@@ -236,7 +237,7 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendMessage(message: String) {
+    fun sendMessage(context: Context, message: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_SEND_MESSAGE")
         intent.putExtra("MESSAGE", message)
@@ -246,7 +247,7 @@ object SocketEventsHelper {
     /**
      * userID may be left out; callers that leave only their own seat can omit it.
      */
-    fun Context.leaveRoom(roomID: String, userID: Int? = null) {
+    fun leaveRoom(context: Context, roomID: String, userID: Int? = null): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_LEAVE")
         intent.putExtra("ROOM_ID", roomID)
@@ -254,21 +255,21 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.leaveChair(userID: Int) {
+    fun leaveChair(context: Context, userID: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_LEAVE_CHAIR")
         intent.putExtra("USER_ID", userID)
         this.sendBroadcast(intent)
     }
 
-    fun Context.muteChair(chairOrder: Int) {
+    fun muteChair(context: Context, chairOrder: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_MUTE")
         intent.putExtra("CHAIR_ORDER", chairOrder)
         this.sendBroadcast(intent)
     }
 
-    fun Context.disapleAudo() {
+    fun disapleAudo(context: Context): Unit = with(context) {
         // Audio on/off goes to MUSIC_RECEIVER, not SOCKET_RECEIVER, so only the music-side
         // receiver handles it.
         val intent = Intent("MUSIC_RECEIVER").setPackage(packageName)
@@ -280,7 +281,7 @@ object SocketEventsHelper {
      * Amount and quantity go as plain ints under lower-case keys, unlike the upper-case keys used
      * elsewhere; receivers must read these exact names.
      */
-    fun Context.startLuckyGame(amount: Int, quantity: Int) {
+    fun startLuckyGame(context: Context, amount: Int, quantity: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_START_lUCKY")
         intent.putExtra("amount", amount)
@@ -288,20 +289,20 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.enabelAudio() {
+    fun enabelAudio(context: Context): Unit = with(context) {
         val intent = Intent("MUSIC_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", TYPE_ENABLE_AUDIO)
         this.sendBroadcast(intent)
     }
 
-    fun Context.openProfile(id: Int) {
+    fun openProfile(context: Context, id: Int): Unit = with(context) {
         val intent = Intent("ROOM_BROADCAST_RECEIVER").setPackage(packageName)
         intent.putExtra("id", id)
         intent.putExtra("ACTION_TYPE", "ACTION_OPEN_PROFILE")
         this.sendBroadcast(intent)
     }
 
-    fun Context.openKarizma(chair: Int) {
+    fun openKarizma(context: Context, chair: Int): Unit = with(context) {
         // The chair number travels under "id", the same key openProfile uses for a profile id;
         // ACTION_TYPE decides how the receiver reads it.
         val intent = Intent("ROOM_BROADCAST_RECEIVER").setPackage(packageName)
@@ -310,13 +311,13 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.startSoSGame() {
+    fun startSoSGame(context: Context): Unit = with(context) {
         val intent = Intent("ROOM_BROADCAST_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_START_GAME")
         this.sendBroadcast(intent)
     }
 
-    fun Context.RestKarizma(roomID: String) {
+    fun RestKarizma(context: Context, roomID: String): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", TYPE_KARIZMA_RESET)
         intent.putExtra("ROOM_ID", roomID)
@@ -326,13 +327,14 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.openAcceptSosGame(
+    fun openAcceptSosGame(
+        context: Context,
         id: String,
         username: String,
         image: String,
         gender: String,
         price: String
-    ) {
+    ): Unit = with(context) {
         val intent = Intent("ROOM_BROADCAST_RECEIVER").setPackage(packageName)
         intent.putExtra("GAME_ID", id)
         intent.putExtra("ACTION_TYPE", "ACTION_ACCEPT_GAME")
@@ -344,39 +346,39 @@ object SocketEventsHelper {
         this.sendBroadcast(intent)
     }
 
-    fun Context.takeChair(chairOrder: Int) {
+    fun takeChair(context: Context, chairOrder: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_PICK_CHAIR")
         intent.putExtra("CHAIR_ORDER", chairOrder)
         this.sendBroadcast(intent)
     }
 
-    fun Context.closeChair(chairOrder: Int) {
+    fun closeChair(context: Context, chairOrder: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_CLOSE_CHAIR")
         intent.putExtra("CHAIR_ORDER", chairOrder)
         this.sendBroadcast(intent)
     }
 
-    fun Context.closeAllChairs() {
+    fun closeAllChairs(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_CLOSE_CHAIRS")
         this.sendBroadcast(intent)
     }
 
-    fun Context.openAllChairs() {
+    fun openAllChairs(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_OPEN_CHAIRS")
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendLuckyNumber() {
+    fun sendLuckyNumber(context: Context): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_SEND_LUCKY_NUMBER")
         this.sendBroadcast(intent)
     }
 
-    fun Context.sendPK() {
+    fun sendPK(context: Context): Unit = with(context) {
         val intent = Intent("ROOM_BROADCAST_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_OPEN_PK")
         this.sendBroadcast(intent)
@@ -385,7 +387,7 @@ object SocketEventsHelper {
     /**
      * The extras match closeChair exactly, so the receiver cannot tell the two calls apart.
      */
-    fun Context.openChair(chairOrder: Int) {
+    fun openChair(context: Context, chairOrder: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_CLOSE_CHAIR")
         intent.putExtra("CHAIR_ORDER", chairOrder)
@@ -396,7 +398,7 @@ object SocketEventsHelper {
      * This sends the chair and the user as separate extras; both are needed to address one
      * invitation.
      */
-    fun Context.inviteChair(chairOrder: Int, userID: Int) {
+    fun inviteChair(context: Context, chairOrder: Int, userID: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
         intent.putExtra("ACTION_TYPE", "TYPE_SEND_INVITATION")
         intent.putExtra("CHAIR_ORDER", chairOrder)
@@ -407,7 +409,7 @@ object SocketEventsHelper {
     /**
      * A null Context makes this a no-op, so callers holding a nullable context need no check.
      */
-    fun Context?.sendAccountBlocked() {
+    fun sendAccountBlocked(context: Context?): Unit = with(context) {
         if (this == null) return
         val intent = Intent("ROOM_RECEIVER").setPackage(this.packageName)
         intent.putExtra("ACTION_TYPE", "ACTION_BLOCKED")

@@ -70,7 +70,7 @@ class AlarmJobService : JobService() {
     @RequiresApi(Build.VERSION_CODES.N)
     private fun scheduleRefresh() {
 
-        val serviceName = ComponentName(packageName, JobService::class.java.simpleName)
+        val serviceName = ComponentName(this, AlarmJobService::class.java)
         val jobBuilder = JobInfo.Builder(JOB_ID, serviceName)
 
 

@@ -23,14 +23,14 @@ fun RoomService.updateChairs(args: Array<Any>) {
                     muted = itemObj.optBoolean("muted"),
                     user_id = itemObj.optString("user_id"),
                     karizma = itemObj.optInt("karizma"),
-                    lastEmotion = getLastEmotionOf(i)
+                    emotion = getLastEmotionOf(i)
                 )
 
                 // Matches the stored user ID as a string; if the user appears in several chairs,
                 // the last one's mute flag wins.
                 if (item.user_id != null && item.user_id!! == SharedHelper.getInt(
                         this@updateChairs,
-                        SharedHelper.getID()
+                        SharedHelper.ID
                     ).toString()
                 ) {
                     currentUserHasChair = true

@@ -85,7 +85,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         } ?: UserTable(chatData["sender_id"]?.toInt() ?: -1, "male", chatData["sender_image"] ?: "", chatData["sender_name"] ?: "")
 
                         // Save the message locally only while the socket is not connected
-                        if (RoomService.isSocketConnected() == null || RoomService.isSocketConnected() == false) {
+                        if (RoomService.isSocketConnected == null || RoomService.isSocketConnected == false) {
                             // Any failure while saving is logged and swallowed, so the
                             // notification below is still decided on.
                             try {
@@ -109,8 +109,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                             AppDatabase.getDB(this)
                                                 ?.addNewConversations(
                                                     ConversationsTable(
-                                                        conversationId = it,
-                                                        unreadMsgCount = 0,
+                                                        uid = it,
+                                                        numberUnRead = 0,
 
                                                     )
                                                 )
@@ -122,7 +122,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                     // becomes 3. The preview fields take this message's values,
                                     // with "" or -1 when absent.
                                     conversation?.numberUnRead =
-                                        conversation.numberUnRead + 1
+                                        (conversation?.numberUnRead ?: 0) + 1
                                     conversation?.lastMessage = chat.value ?: ""
                                     conversation?.lastMessageCreatedAt = chat.createdAt ?: ""
                                     conversation?.lastMessageType = chat.type ?: ""

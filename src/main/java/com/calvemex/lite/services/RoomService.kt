@@ -416,10 +416,10 @@ class RoomService : Service() {
 
     private fun joinRoom() {
         CoroutineScope(Dispatchers.IO).launch {
-            // withContext suspends until joinRoomOnMain finishes on the main thread, so the join
+            // withContext suspends until joinRoomStart finishes on the main thread, so the join
             // emit always comes after it.
             withContext(Dispatchers.Main) {
-                joinRoomOnMain(this@RoomService)
+                this@RoomService.joinRoomStart()
             }
             joinToRoom()
         }
@@ -459,7 +459,7 @@ class RoomService : Service() {
 
     private fun startDialogChairInvitationListener() {
         mSocket?.on("one-to-room:fill-chair-requested") {
-            CoroutineScope(Dispatchers.IO).launch { dialogChairInvitation(it, this@RoomService) }
+            CoroutineScope(Dispatchers.IO).launch { this@RoomService.sendChairInvitation(it) }
 
         }
     }
@@ -502,7 +502,7 @@ class RoomService : Service() {
                         jsonObject.optBoolean("finish"),
                         jsonObject.optString("selected_prize"),
                         jsonObject.optInt("winner"),
-                        type = MESSAGE_TYPE.GAME
+                        messageType = MESSAGE_TYPE.GAME
                     )
                     // A started or finished game replaces the chat entry with the same gameID
                     // instead of adding a row; only an unstarted, unfinished update is appended.
@@ -528,8 +528,8 @@ class RoomService : Service() {
                                             data.senderUser,
                                             data.receiverUser,
                                             jsonObject.optInt("winner"),
-                                            player_2_bid = jsonObject.optString("player_2_bid"),
-                                            player_1_bid = jsonObject.optString("player_1_bid"),
+                                            game2 = jsonObject.optString("player_2_bid"),
+                                            game1 = jsonObject.optString("player_1_bid"),
                                         )
                                     )
                                     // Only the list's first game is posted. Later adds change the
@@ -569,7 +569,7 @@ class RoomService : Service() {
                         val uid = currentRoomLiveData.value?.uid
                         this@RoomService.leaveRoom(uid)
                         CoroutineScope(Dispatchers.Main).launch {
-                            Intent("ROOM_BROADCAST_RECEIVER").putExtra("ACTION_TYPE", "ACTION_BLOCKED")
+                            sendBroadcast(Intent("ROOM_BROADCAST_RECEIVER").putExtra("ACTION_TYPE", "ACTION_BLOCKED"))
                         }
                     } else {
                         try {
@@ -669,7 +669,7 @@ class RoomService : Service() {
                                 RoomMessageResponse(
                                     senderUser = user,
                                     text = user.name + " " + getString(R.string.joined_room),
-                                    type = MESSAGE_TYPE.USER_ENTER,
+                                    messageType = MESSAGE_TYPE.USER_ENTER,
                                 )
                             )
 
@@ -780,7 +780,7 @@ class RoomService : Service() {
                 // so the changes below apply to the stored row.
                 if (conversationsTable == null) {
                     AppDatabase.getDB(this)
-                        ?.addNewConversations(ConversationsTable(conversationUID = uid, numberUnRead = 0))
+                        ?.addNewConversations(ConversationsTable(uid = uid, numberUnRead = 0))
                     conversationsTable = AppDatabase.getDB(this)?.getConversationByUID(uid)
                 }
                 if (conversationsTable != null) {
@@ -907,7 +907,7 @@ class RoomService : Service() {
         options.webSocketFactory = client
         options.query = "user_id=${SharedHelper.getInt(this, SharedHelper.ID)}"
 
-        mSocket = IO.socket("https://rooms.example:1215", options)
+        mSocket = IO.socket(getString(R.string.server_url), options)
         mSocket?.apply {
             // Reconnects with a 1000 ms base delay, for at most 100 attempts.
             io().reconnectionDelay(1000)
@@ -972,11 +972,11 @@ class RoomService : Service() {
                                     promotionalImagePath = jsonObject.optString("promotional_image"),
                                     isKarizmaOpen = jsonObject.optBoolean("karizma_calculator_open"),
                                     isLocked = jsonObject.optBoolean("is_locked"),
-                                    theme = ThemeDataItem(path = jsonObject.optString("theme_path"), id = jsonObject.optInt("theme_id")),
+                                    theme = ThemeDataItem(imagePath = jsonObject.optString("theme_path"), id = jsonObject.optInt("theme_id")),
                                     chair_theme = jsonObject.optString("chair_theme_path"),
                                     id = jsonObject.optInt("id"),
                                     disco = jsonObject.optInt("disco"),
-                                    isMessagingActive = jsonObject.opt("messaging_active") as Boolean,
+                                    messagingActive = jsonObject.opt("messaging_active") as Boolean,
                                     roomType = jsonObject.optString("type"),
                                     game_price = jsonObject.optInt("game_price"),
                                     superAdmin = superAdmin,
@@ -997,7 +997,7 @@ class RoomService : Service() {
                                 jsonObject.optBoolean("karizma_calculator_open")
                             room?.isLocked = jsonObject.optBoolean("is_locked")
                             room?.theme = ThemeDataItem(
-                                path = jsonObject.optString("theme_path"),
+                                imagePath = jsonObject.optString("theme_path"),
                                 id = jsonObject.optInt("theme_id")
                             )
                             room?.chair_theme =
@@ -1006,7 +1006,7 @@ class RoomService : Service() {
                             room?.disco = jsonObject.optInt("disco")
                             // opt returns null for a missing key, and the cast then throws. The
                             // catch below drops the whole room update in that case.
-                            room?.isMessagingActive =
+                            room?.messagingActive =
                                 jsonObject.opt("messaging_active") as Boolean
                             room?.roomType = jsonObject.optString("type")
 
@@ -1068,7 +1068,7 @@ class RoomService : Service() {
     private fun startChairsListener() {
         mSocket?.on("one-to-room:chairs-refreshed") {
             if (it == null || it.isEmpty()) return@on
-            CoroutineScope(Dispatchers.IO).launch { chairsListenerUpdate(this@RoomService, it) }
+            CoroutineScope(Dispatchers.IO).launch { this@RoomService.updateChairs(it) }
         }
     }
 
@@ -1091,7 +1091,7 @@ class RoomService : Service() {
         agoraPlayerServices.joinToChannel()
         if (isCurrentUserHasChair == true) {
             agoraPlayerServices.updateClientRole(
-                role = AgoraPlayerServices.USER_STATE.SPEAKER
+                userstate = AgoraPlayerServices.USER_STATE.SPEAKER
             )
             Log.d("islam", "updateMicStatus isResumed :  " + AgoraPlayerServices.isResumed)
 
@@ -1108,7 +1108,7 @@ class RoomService : Service() {
         } else {
 
             agoraPlayerServices.updateClientRole(
-                role = AgoraPlayerServices.USER_STATE.LISTENER
+                userstate = AgoraPlayerServices.USER_STATE.LISTENER
             )
         }
     }
@@ -1152,7 +1152,7 @@ class RoomService : Service() {
         text: String?, number1: Int, number2: Int, number3: Int, diceNumber: Int?
     ) {
         val `object` = JSONObject()
-        `object`.put("room", currentRoomLiveData.value?.id)
+        `object`.put("room", currentRoomLiveData.value?.uid)
         `object`.put("is_gift", false)
         `object`.put("decoration_id", null)
         `object`.put("gift_count", 0)
@@ -1232,8 +1232,8 @@ class RoomService : Service() {
     private var keepAgoraAlive = false
 
     /**
-     * Called on every pong. keepAgoraAlive takes the value from the last network in the list:
-     * false when that network reports a VPN transport. False clears the stored user and reports
+     * Called on every pong. keepAgoraAlive is false as soon as any network in the list reports a
+     * VPN transport. False clears the stored user and reports
      * the account blocked. Any exception is swallowed, including the one from a network with no
      * capabilities, and nothing is changed.
      */
@@ -1250,6 +1250,7 @@ class RoomService : Service() {
             for (network in allNetworks) {
                 val networkCapabilities: NetworkCapabilities? = cm.getNetworkCapabilities(network)
                 keepAgoraAlive = !networkCapabilities!!.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+                if (!keepAgoraAlive) break
             }
             if (!keepAgoraAlive) {
                 SharedHelper.clearUser(this)
@@ -1279,11 +1280,11 @@ class RoomService : Service() {
                 chatLiveData.value?.add(
                     RoomMessageResponse(
                         senderUser = User(
-                            userName = model.sender?.name,
-                            image = model.sender?.image
+                            name = model.sender?.name,
+                            currentProfileImageUrl = model.sender?.image
                         ),
                         text = "",
-                        type = MESSAGE_TYPE.LUCKY
+                        messageType = MESSAGE_TYPE.LUCKY
                     )
                 )
                 setMessageUpdated()
@@ -1323,11 +1324,11 @@ class RoomService : Service() {
                 chatLiveData.value?.add(
                     RoomMessageResponse(
                         senderUser = User(
-                            userName = model.sender?.name,
-                            image = model.sender?.image
+                            name = model.sender?.name,
+                            currentProfileImageUrl = model.sender?.image
                         ),
                         text = "",
-                        type = MESSAGE_TYPE.LUCKY
+                        messageType = MESSAGE_TYPE.LUCKY
                     )
                 )
                 setMessageUpdated()
@@ -1478,7 +1479,7 @@ class RoomService : Service() {
                 // runBlocking waits for the image on the calling thread. Any failure is swallowed
                 // and the notification is shown without the image.
                 runBlocking {
-                    notificationBuilder.loadImageUrl(this@apply)
+                    applyImageUrl(this@apply, notificationBuilder)
                 }
             }
         }
@@ -1562,13 +1563,13 @@ class RoomService : Service() {
                 if (currentRoomLiveData.value?.welcomeMessage.isNullOrEmpty().not())
                     chatLiveData.value?.add(
                         0, RoomMessageResponse(
-                            type = MESSAGE_TYPE.ROOM_OVERVIEW,
+                            messageType = MESSAGE_TYPE.ROOM_OVERVIEW,
                             text = currentRoomLiveData.value?.welcomeMessage
                         )
                     )
                 chatLiveData.value?.add(
                     0, RoomMessageResponse(
-                        type = MESSAGE_TYPE.ROOM_OVERVIEW,
+                        messageType = MESSAGE_TYPE.ROOM_OVERVIEW,
                         text = context.getString(R.string.welcome_message_room)
                     )
                 )

@@ -3,12 +3,12 @@ package com.calvemex.lite.network.api
 /**
  * status always matches the subclass, so callers may branch on either.
  */
-sealed class ApiResult<T>(
+sealed class ApiResult<out T>(
     val status: ApiStatus,
     val data: T?,
     val throwable: Throwable?
 ) {
-    data class Success<R>(val _data: R) : ApiResult<R>(
+    data class Success<out R>(val _data: R) : ApiResult<R>(
         status = ApiStatus.SUCCESS,
         data = _data,
         throwable = null
@@ -25,7 +25,7 @@ sealed class ApiResult<T>(
         throwable = _throwable
     )
 
-    data class Loading<R>(
+    data class Loading<out R>(
         val isLoading: Boolean = true
     ) : ApiResult<R>(
         status = ApiStatus.LOADING,

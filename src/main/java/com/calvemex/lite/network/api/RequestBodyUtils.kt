@@ -9,12 +9,12 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-fun convertToRequestBody(part: String?): RequestBody? {
+fun String?.convertToRequestBody(): RequestBody? {
     // An empty string is treated like null: no body at all.
-    return if (part.isNullOrEmpty()) {
+    return if (this.isNullOrEmpty()) {
         null
     } else {
-        part.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        this.toRequestBody("multipart/form-data".toMediaTypeOrNull())
     }
 }
 

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * absent flag differs from false.
  */
 data class KeysCredentialResponse(
-    @SerializedName("APP_ID") val aPPID: String? = null,
+    @SerializedName("APP_ID") val APPID: String? = null,
     @SerializedName("success") val success: Boolean? = null,
-    @SerializedName("SECRET_KEY") val sECRETKEY: String? = null,
+    @SerializedName("SECRET_KEY") val SECRETKEY: String? = null,
     @SerializedName("RTM_TOKEN") val rtmToken: String? = null,
 
 

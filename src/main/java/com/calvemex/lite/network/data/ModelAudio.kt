@@ -1,7 +1,12 @@
 package com.calvemex.lite.network.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "audio_db")
 class ModelAudio(
-    val id: Int?=null,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "identity") val id: Int?=null,
     var audioTitle: String? = null,
     var audioArtist: String? = null,
     var audioUri: String? = null,

@@ -22,7 +22,7 @@ class BugReportActivity : BaseRoomActivity() {
      * Rebuilt on every send from the filled slots in order 1 to 3, with empty ones skipped. If
      * only slot 3 holds an image, the list has one entry.
      */
-    private val bitmapImages = arrayListOf<Bitmap>()
+    private val bitmapImages = arrayListOf<Bitmap?>()
     private var problemType = ""
     private var bitMapImg1: Bitmap? = null
     private var bitMapImg2: Bitmap? = null

@@ -59,9 +59,10 @@ class ActiveHomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * Appends to the items already held; earlier items are kept, not replaced.
+     * Replaces the items held with the given ones.
      */
     fun setList(members: List<ActiveBannerData>){
+        this.members.clear()
         this.members.addAll(members)
         notifyDataSetChanged()
     }

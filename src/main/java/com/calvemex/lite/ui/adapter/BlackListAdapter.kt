@@ -22,7 +22,7 @@ import com.calvemex.lite.utils.DiffCallback
  */
 class BlackListAdapter(val context: Context?, private val userInteractions: UserInteractions) :
     RecyclerView.Adapter<BlackListAdapter.RoomsViewHolder>() {
-    private val usersLIst = arrayListOf<User>()
+    private val usersLIst = arrayListOf<User?>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         RoomsViewHolder(
@@ -43,7 +43,7 @@ class BlackListAdapter(val context: Context?, private val userInteractions: User
         return usersLIst.size
     }
 
-    fun setAll(data: ArrayList<User>?) {
+    fun setAll(data: ArrayList<User?>?) {
         // This is the same list object as usersLIst, not a copy, so the diff has to be computed
         // before the list is cleared.
         val oldList = usersLIst
@@ -59,7 +59,7 @@ class BlackListAdapter(val context: Context?, private val userInteractions: User
         result.dispatchUpdatesTo(this)
     }
 
-    fun addAll(data: ArrayList<User>?) {
+    fun addAll(data: ArrayList<User?>?) {
         val prevSize = usersLIst.size
         data?.let { usersLIst.addAll(it) }
         // With null data the inserted range is empty. Any exception thrown by the notify call is

@@ -51,7 +51,7 @@ class CountryAdapter constructor(
 
     interface UpdateCountryListener {
 
-        fun update(countryItem: CountryItem)
+        fun update(countryItem: CountryItem?)
 
     }
 

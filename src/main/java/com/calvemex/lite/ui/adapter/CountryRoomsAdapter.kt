@@ -36,7 +36,7 @@ class CountryRoomsAdapter constructor() :
 
         fun bind(room: Room): Unit = with(item) {
             ivRoomImage.loadImage(
-                room.promotionalImagePath, radius = 600
+                room.promotionalImagePath, size = 600
             )
             title?.set(room.name)
             numberParticipant.set(room.participantsCount)

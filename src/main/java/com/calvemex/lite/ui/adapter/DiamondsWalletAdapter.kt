@@ -23,7 +23,7 @@ class DiamondsWalletAdapter constructor(
     interface TransferDiamondListener {
 
         fun transferDiamond(
-            currencyData: CurrencyDataItem,
+            currencyData: CurrencyDataItem?,
             isGooglePay: Boolean,
             isPaysky: Boolean
         )

@@ -28,6 +28,43 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import android.os.Handler
+import com.calvemex.lite.helper.smoothScrollToPositionCustom
+
+const val COUNTRIES = 1
+
+private const val ROOM: Int = 2
+private const val TAG: String = "DiscoverRoomsAdapter"
+
+/**
+ * Each call creates its own Handler and runnable, so calling this twice runs two independent
+ * scroll loops on the same list.
+ */
+fun RecyclerView.startRecyclerViewAutoScroll(duration: Long) {
+    val handler = Handler()
+    handler.postDelayed(object : Runnable {
+
+        var count = 0
+        val recyclerView = this@startRecyclerViewAutoScroll
+        val recyclerViewScrollDelay = 200L
+
+        override fun run() {
+            // reset count
+            if (count == recyclerView.adapter?.itemCount) {
+                count = 0
+            }
+
+            // scroll recycler view to next position
+            if (count < recyclerView.adapter?.itemCount ?: -1) {
+                // Pre-increment: after a reset the first scroll targets position 1, not 0.
+                recyclerView.smoothScrollToPositionCustom(++count, duration)
+
+                // run again after defined scroll delay
+                handler.postDelayed(this, recyclerViewScrollDelay)
+            }
+        }
+    }, 200L)
+}
 
 /**
  * Mixes two row kinds in one list: Room entries and a single header row that holds the
@@ -59,10 +96,10 @@ class DiscoverRoomsAdapter( val onTabSelectedListener: OnTabSelectedListener,val
      * Any entry that is not a Room is treated as the countries header.
      */
     override fun getItemViewType(position: Int): Int =
-        if (roomsList[position] is Room) 2 else 1
+        if (roomsList[position] is Room) ROOM else COUNTRIES
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == 2) {
+        return if (viewType == ROOM) {
             val binding = ItemRoomDiscoverBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             RoomsViewHolder(binding)
         } else {
@@ -164,8 +201,10 @@ class DiscoverRoomsAdapter( val onTabSelectedListener: OnTabSelectedListener,val
 
     fun setWallGifs(data: List<GiftingData>?) {
         data?.let {
-            // Items are only appended, never cleared; the pager bounce uses this size.
+            // The wall shows the latest list; the pager bounce uses its size.
+            wallData.clear()
             wallData.addAll(it)
+            giftingAdapter.setData(wallData)
         }
     }
 

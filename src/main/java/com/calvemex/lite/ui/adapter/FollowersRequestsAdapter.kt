@@ -61,7 +61,7 @@ class FollowersRequestsAdapter(val followListener: FollowListener) : RecyclerVie
         return list.size
     }
 
-    fun setAll(data: java.util.ArrayList<User?>?) {
+    fun setAll(data: java.util.ArrayList<User>?) {
         // The diff is computed before the list is replaced, because the callback reads the current
         // contents. A null data empties the list.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(data, list), true)
@@ -72,7 +72,7 @@ class FollowersRequestsAdapter(val followListener: FollowListener) : RecyclerVie
         diffResult.dispatchUpdatesTo(this)
     }
 
-    fun addAll(data: java.util.ArrayList<User?>?) {
+    fun addAll(data: java.util.ArrayList<User>?) {
         // Captured before appending so the range starts at the first new row: 10 existing plus 5
         // new notifies 10..14.
         val pos = list.size

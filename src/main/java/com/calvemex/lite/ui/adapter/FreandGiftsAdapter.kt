@@ -47,7 +47,7 @@ class FreandGiftsAdapter : RecyclerView.Adapter<FreandGiftsAdapter.ViewHolder>()
 
     }
 
-    fun setAll(data: java.util.ArrayList<User?>?) {
+    fun setAll(data: java.util.ArrayList<User>?) {
         // The diff is taken before clearing because it compares against the current list. A null
         // data leaves the list empty.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(data, list), true)

@@ -116,7 +116,7 @@ class ImagesProfileAdapter(
             list.addAll(data)
         }
         runCatching {
-            notifyItemRangeInserted(range, list.size - 1)
+            notifyItemRangeInserted(range, list.size - range)
         }
 
     }

@@ -42,7 +42,7 @@ class InboxAdapter(
                     messagesList[bindingAdapterPosition]?.let {
                         ChatActivity.newInstance(
                             item.root.context,
-                            it.conversationUid ?: "",
+                            it.uid ?: "",
                             (if (it.senderID == view.context.getUserID()) it.receiverId
                             else it.senderID) ?: -1
                         )
@@ -51,7 +51,7 @@ class InboxAdapter(
                 } else {
                     messagesList[bindingAdapterPosition]?.let {
                         chatOnRoom.onOpenChat(
-                            it.conversationUid ?: "",
+                            it.uid ?: "",
                             (if (it.senderID == view.context.getUserID()) it.receiverId
                             else it.senderID) ?: -1,
                             it.user?.name ?: ""
@@ -72,7 +72,7 @@ class InboxAdapter(
             ) {
                 item.tvLastMessage.text = postDataItem.lastMessage
             } else if (postDataItem?.lastMessageType?.equals(
-                    "text"
+                    "image"
                 ) == true
             ) {
                 item.tvLastMessage.text = item.root.context.getString(R.string.photo)

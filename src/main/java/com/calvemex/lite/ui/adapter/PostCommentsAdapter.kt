@@ -60,7 +60,7 @@ class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.RoomsViewHo
 
     override fun getItemCount(): Int = messagesList.size
 
-    fun setAll(data: ArrayList<CommentDataItem?>?) {
+    fun setAll(data: List<CommentDataItem?>?) {
         // The diff has to run while messagesList still holds the old rows, before it is cleared
         // and refilled below.
         val result = DiffUtil.calculateDiff(DiffCallback(data, messagesList), true)
@@ -72,7 +72,7 @@ class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.RoomsViewHo
         result.dispatchUpdatesTo(this)
     }
 
-    fun addAll(data: ArrayList<CommentDataItem?>?) {
+    fun addAll(data: List<CommentDataItem?>?) {
         // The old size is where the appended range starts; 20 rows plus 10 new gives
         // notifyItemRangeInserted(20, 10).
         val position = messagesList.size

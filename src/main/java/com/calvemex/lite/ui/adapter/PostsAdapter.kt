@@ -220,7 +220,7 @@ class PostsAdapter(private val postInteraction: PostInteraction) :
         notifyDataSetChanged()
     }
 
-    fun setAll(data: ArrayList<PostDataItem?>?, page: Boolean) {
+    fun setAll(data: List<PostDataItem?>?, page: Boolean) {
         // The diff is computed against postsList before it is cleared and refilled, with
         // detectMoves enabled.
         val result = DiffUtil.calculateDiff(DiffCallback(data, postsList), true)
@@ -231,7 +231,7 @@ class PostsAdapter(private val postInteraction: PostInteraction) :
         result.dispatchUpdatesTo(this)
     }
 
-    fun addAll(data: ArrayList<PostDataItem?>?) {
+    fun addAll(data: List<PostDataItem?>?) {
         // The old size is the start of the inserted range; 30 rows plus 15 new gives
         // notifyItemRangeInserted(30, 15).
         val position = postsList.size

@@ -90,6 +90,8 @@ class PostsAllAdapterr(private val  postInteraction: PostInteraction) : Recycler
     }
 
     fun setSlider(data: BannerResponse?) {
+        // A failed banner request gives null, which has no row type; the list is left as it is.
+        data ?: return
         bannrer = data
         // If a banner already sits at index 0, it is replaced in place; otherwise one is inserted
         // at the top and every post row moves down by one.
@@ -209,8 +211,8 @@ class PostsAllAdapterr(private val  postInteraction: PostInteraction) : Recycler
                 if(!NetworkConnectionHelper.isConnected()) return@setOnClickListener
 
                 postDataItem?.id?.let {
-                    // Unlike the other callbacks, this passes the adapter position minus one; for
-                    // example, the first post below the banner, at position 1, is reported as 0.
+                    // The adapter position minus one, the index in the posts list; for example,
+                    // the first post below the banner, at position 1, is reported as 0.
                     postInteraction.addLike(it.toInt(), bindingAdapterPosition-1)
                 }
 
@@ -221,7 +223,7 @@ class PostsAllAdapterr(private val  postInteraction: PostInteraction) : Recycler
                 if(!NetworkConnectionHelper.isConnected()) return@setOnClickListener
 
                 postDataItem?.creator?.id?.let {
-                    postInteraction.followUser(it.toInt(), bindingAdapterPosition)
+                    postInteraction.followUser(it.toInt(), bindingAdapterPosition-1)
                 }
             }
             item.level.loadImage(postDataItem?.creator?.level?.icon)

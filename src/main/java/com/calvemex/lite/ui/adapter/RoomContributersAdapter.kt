@@ -57,7 +57,7 @@ class RoomContributersAdapter(private val userInteractions: UserInteractions) :
     }
 
     inner class RoomsViewHolder(val item: ItemMembersContibutersBinding) :
-        ViewHolder(item.root) {
+        RecyclerView.ViewHolder(item.root) {
 
         init {
             item.root.setOnClickListener {

@@ -46,7 +46,7 @@ class RoomsSmallAdapter : RecyclerView.Adapter<RoomsSmallAdapter.RoomsViewHolder
     }
 
 
-    inner class RoomsViewHolder(val item: ItemRoomsSmallBinding) : ViewHolder(item.root) {
+    inner class RoomsViewHolder(val item: ItemRoomsSmallBinding) : RecyclerView.ViewHolder(item.root) {
 
         init {
             item.root.setOnClickListener {

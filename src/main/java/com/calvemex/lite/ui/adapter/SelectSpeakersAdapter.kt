@@ -56,7 +56,6 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
         count = 1
         val diffUtilCustom = DiffCallback(data, list)
         val result = DiffUtil.calculateDiff(diffUtilCustom, true)
-        result.dispatchUpdatesTo(this)
         // With userInChat set, data is not copied into the list; only that user is put at the
         // front.
         if (selectedUSerInChat && userInChat != null) {
@@ -65,6 +64,7 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
         } else {
             list.clear()
             data?.let { list.addAll(it) }
+            result.dispatchUpdatesTo(this)
         }
     }
 

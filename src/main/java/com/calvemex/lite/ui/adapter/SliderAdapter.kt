@@ -13,7 +13,7 @@ import com.calvemex.lite.utils.DiffCallback
 
 class SliderAdapter(private val onOpenLink: (String, String) -> Unit) :
     RecyclerView.Adapter<SliderAdapter.PostViewHoler>() {
-    private val list = ArrayList<BannerDataItem>()
+    private val list = ArrayList<BannerDataItem?>()
 
     inner class PostViewHoler(val binding: ItemRoundedImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -68,7 +68,7 @@ class SliderAdapter(private val onOpenLink: (String, String) -> Unit) :
         return list.size
     }
 
-    fun setAll(list: ArrayList<BannerDataItem>?) {
+    fun setAll(list: ArrayList<BannerDataItem?>?) {
         // The diff is computed against the old contents before they are replaced, then dispatched
         // after the list holds the new data.
         val diffUtilCustom = DiffCallback(list, this.list)

@@ -25,7 +25,7 @@ class TagAdapter(val context: Context?, private val onTagSelected: OnTagSelected
      */
     private var row_index = -1
 
-    fun setAll(data: ArrayList<TagsDataItem?>?) {
+    fun setAll(data: List<TagsDataItem?>?) {
         // The diff must run before list is cleared, because it compares the new data with the
         // current contents; moves are detected.
         val result = DiffUtil.calculateDiff(DiffCallback(data, list), true)

@@ -14,7 +14,7 @@ import com.calvemex.lite.network.data.TopInAdapter
  */
 class TopTrindingAdapter : RecyclerView.Adapter<TopTrindingAdapter.TrindingHolder>() {
     /**
-     * setAllSender appends to this list; a second call adds after the users already shown.
+     * setAllSender replaces this list with the users it is given.
      */
     var users = ArrayList<TopInAdapter>()
     var onOpenLink: ((title: String, url: String) -> Unit)? = null
@@ -83,6 +83,7 @@ class TopTrindingAdapter : RecyclerView.Adapter<TopTrindingAdapter.TrindingHolde
 
 
     fun setAllSender(list: ArrayList<TopInAdapter>) {
+        users.clear()
         users.addAll(list)
         // Full refresh rather than a range insert, so every card rebinds.
         notifyDataSetChanged()

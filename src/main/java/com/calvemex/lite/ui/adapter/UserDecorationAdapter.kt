@@ -20,7 +20,7 @@ class UserDecorationAdapter(val context: Context?) : RecyclerView.Adapter<UserDe
      */
     private val list: ArrayList<Decoration?> = ArrayList()
 
-    fun setAll(data: ArrayList<Decoration?>?) {
+    fun setAll(data: List<Decoration?>?) {
         // The diff is computed against the current contents, so it must run before the clear
         // below; moves are detected.
         val result = DiffUtil.calculateDiff(DiffCallback(data, list), true)
@@ -32,7 +32,7 @@ class UserDecorationAdapter(val context: Context?) : RecyclerView.Adapter<UserDe
         result.dispatchUpdatesTo(this)
     }
 
-    fun addAll(data: ArrayList<Decoration?>?) {
+    fun addAll(data: List<Decoration?>?) {
         val size = list.size
         list.addAll(data.orEmpty())
         runCatching {

@@ -21,7 +21,7 @@ class ImagePickerDialog : DialogFragment(), View.OnClickListener {
          */
         private var imagePicker: ImagePicker? = null
 
-        fun getInstance(imagePicker: ImagePicker) : ImagePickerDialog {
+        infix fun getInstance(imagePicker: ImagePicker) : ImagePickerDialog {
             ImagePickerDialog.imagePicker = imagePicker
             return ImagePickerDialog()
         }
@@ -49,20 +49,20 @@ class ImagePickerDialog : DialogFragment(), View.OnClickListener {
         dialogAttrs?.windowAnimations = R.style.DialogAnimation
 
 
-        val cancelButton = view.findViewById<TextView>(R.id.cancelTv)
+        val cancelButton = view.findViewById<TextView>(R.id.cancelTv)!!
         cancelButton.setOnClickListener(this)
 
-        val cameraButton = view.findViewById<TextView>(R.id.cameraTv)
+        val cameraButton = view.findViewById<TextView>(R.id.cameraTv)!!
         cameraButton.setOnClickListener(this)
 
-        val galleryButton = view.findViewById<TextView>(R.id.galleryTv)
+        val galleryButton = view.findViewById<TextView>(R.id.galleryTv)!!
         galleryButton.setOnClickListener(this)
 
         // Each icon and its label share the same action, so tapping either one triggers it.
-        val ivCamera = view.findViewById<ImageView>(R.id.img_camera)
+        val ivCamera = view.findViewById<ImageView>(R.id.img_camera)!!
         ivCamera.setOnClickListener(this)
 
-        val ivGallery = view.findViewById<ImageView>(R.id.img_gallery)
+        val ivGallery = view.findViewById<ImageView>(R.id.img_gallery)!!
         ivGallery.setOnClickListener(this)
 
     }

@@ -67,7 +67,7 @@ class RoomTopicsDialog : BaseDialog<DialogRoomTopicsBinding>(
 
             btnConfirm.setOnClickListener {
                 if (selectedID < 0) {
-                    displayServerMessageError(apiIsFailed = true, err = getString(R.string.select_room_type))
+                    displayServerMessageError(isNetworkConnected = true, exception = getString(R.string.select_room_type))
                     return@setOnClickListener
                 }
 

@@ -121,7 +121,7 @@ class ChatActivity : BaseActivity() {
                 intent.getStringExtra("CONVERSATION").toString()
             )
                 ?.observe(this@ChatActivity) {
-                    adapter.setAll(it)
+                    adapter.setAll(ArrayList(it))
                     if (adapter.itemCount > 0) {
                         // The index assumes setAll has just loaded this same list, so itemCount
                         // equals its size and this is its last element.
@@ -233,22 +233,22 @@ class ChatActivity : BaseActivity() {
                     null,
                     uid,
                     0,
-                    createdAt = lastMessage?.createdAt ?: "",
-                    value = lastMessage?.value ?: "",
-                    senderId = lastMessage?.senderId ?: -1,
-                    messageType = lastMessage?.type ?: "",
+                    lastMessageCreatedAt = lastMessage?.createdAt ?: "",
+                    lastMessage = lastMessage?.value ?: "",
+                    senderID = lastMessage?.senderId ?: -1,
+                    lastMessageType = lastMessage?.type ?: "",
                     receiverId = lastMessage?.receiverId ?: -1
                 )
             )
         } else {
             val lastMessage = adapter.getLastMessage()
             db.addUnreadMessages(
-                conversation = uid,
-                createdAt = lastMessage?.createdAt ?: "",
-                value = lastMessage?.value ?: "",
-                senderId = lastMessage?.senderId ?: -1,
-                messageType = lastMessage?.type ?: "",
-                receiverId = lastMessage?.receiverId ?: -1
+                uid = uid,
+                lastMessageTime = lastMessage?.createdAt ?: "",
+                lastMessage = lastMessage?.value ?: "",
+                senderID = lastMessage?.senderId ?: -1,
+                lastMessageType = lastMessage?.type ?: "",
+                reciverID = lastMessage?.receiverId ?: -1
             )
         }
     }

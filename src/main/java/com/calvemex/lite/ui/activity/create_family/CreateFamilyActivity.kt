@@ -148,7 +148,7 @@ class CreateFamilyActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setBitImapToImage(imagePicker: ImagePicker) {
-        imagePicker.get_bitmapLivedata().observe(this) { bitmap ->
+        imagePicker._bitmapLivedata.observe(this) { bitmap ->
             binding.groupImageview.setImageBitmap(bitmap)
             imageBitmap = bitmap
         }

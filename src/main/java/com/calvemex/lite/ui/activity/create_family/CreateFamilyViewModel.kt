@@ -40,7 +40,7 @@ class CreateFamilyViewModel : ViewModel() {
                     name = name.convertToRequestBody(),
                     short_description = overview.convertToRequestBody(),
                     battle_name = code.convertToRequestBody(),
-                    image = "image".convertToRequestBodyPart(bitmap)
+                    image = convertToRequestBodyPart("image", bitmap)
                 )
             }.onSuccess {
                 apiStatus.postValue(ApiResult.Success(it))
@@ -73,7 +73,7 @@ class CreateFamilyViewModel : ViewModel() {
                     name = name.convertToRequestBody(),
                     short_description = overview.convertToRequestBody(),
                     battle_name = code.convertToRequestBody(),
-                    image = "image".convertToRequestBodyPart(bitmap)
+                    image = convertToRequestBodyPart("image", bitmap)
                 )
             }.onSuccess {
                 apiStatus.postValue(ApiResult.Success(it))

@@ -16,6 +16,7 @@ import org.koin.android.ext.android.inject
 
 class CreateRoomActivity : BaseActivity() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: CreateRoomViewModel by inject()
     private fun getViewModel() = viewModel
 
@@ -72,8 +73,8 @@ class CreateRoomActivity : BaseActivity() {
         getViewModel().createRoom(
             token = getToken(),
             name = binding?.edtRoomName?.text.toString(),
-            bitmap = "",
-            subject_id = getSubject(),
+            desc = "",
+            subjectId = getSubject(),
             type = getType()
         ).observe(this) {
             // Every status other than LOADING hides the loading indicator, including errors.

@@ -57,9 +57,9 @@ class CreateRoomViewModel : ViewModel() {
                 RetrofitClient.retrofitServices
                     .addRoom(authToken = token, name, desc, subjectId)
             }.onSuccess {
-                uploadRoomMutableLiveData.postValue(ApiResult.Success(data = it))
+                uploadRoomMutableLiveData.postValue(ApiResult.Success(_data = it))
             }.onFailure {
-                uploadRoomMutableLiveData.postValue(ApiResult.Error(exception = it))
+                uploadRoomMutableLiveData.postValue(ApiResult.Error(_throwable = it))
             }
         }
         return uploadRoomMutableLiveData

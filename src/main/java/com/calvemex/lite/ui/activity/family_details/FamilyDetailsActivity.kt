@@ -136,6 +136,8 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                 )
             }
 
+            // Observed once here, so each picked cover is uploaded once.
+            setBitImapToImage(imagePicker)
             binding.tvEditCover.setOnClickListener {
                 binding.linearMoreMember.visibility = View.GONE
                 binding.linearMore.visibility = View.GONE
@@ -143,7 +145,6 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                 showDialog(ImagePickerDialog.getInstance(imagePicker))
 
 
-                setBitImapToImage(imagePicker)
             }
 
             // Returning true consumes the touch, so a tap on the background only closes the open
@@ -171,7 +172,7 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
      * a valid MessageResponse.
      */
     private fun setBitImapToImage(imagePicker: ImagePicker) {
-        imagePicker.get_bitmapLivedata().observe(this, { bitmap ->
+        imagePicker._bitmapLivedata.observe(this, { bitmap ->
             viewModel.updateCover(userToken, intent.getIntExtra("id", -1), bitmap)
                 .observe(this, {
                     binding.progressBar.visibility =
@@ -262,7 +263,7 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         // This call only triggers the request; its result arrives through getGroupLiveData below.
         viewModel.getGroup(userToken, intent.getIntExtra("id", -1))
 
-        viewModel.getGroupLiveData().observe(this, {
+        viewModel.groupLiveData.observe(this, {
 
             if (isResponseValid(it)) {
                 val group = (it.data as GroupDetailsItem?)?.groupItem

@@ -85,8 +85,11 @@ class FamilyDetailsViewModel : ViewModel() {
         }
 
         override fun getRefreshKey(state: PagingState<Int, User>): Int? {
-            // The anchor position is handed back unchanged as the next refresh's page key.
-            return state.anchorPosition
+            // The refresh reloads the page that holds the anchor position (an item index).
+            return state.anchorPosition?.let { anchor ->
+                state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                    ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+            }
         }
     }
 

@@ -4,7 +4,7 @@ import com.calvemex.lite.network.api.RetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun UserProfileViewModel.fetchUserGroup(token: String, groupID: Int) {
+internal suspend fun UserProfileViewModel.loadUserGroup(token: String, groupID: Int) {
     runCatching {
         RetrofitClient.retrofitServices.getGroup(token, groupID)
     }.onSuccess {

@@ -3,7 +3,7 @@ package com.calvemex.lite.ui.activity.home
 import com.calvemex.lite.network.api.ApiResult
 import com.calvemex.lite.network.api.RetrofitClient
 
-internal suspend fun UserProfileViewModel.fetchUserMedals(token: String, id: Int) {
+internal suspend fun UserProfileViewModel.loadUserMedals(token: String, id: Int) {
     // Any exception from the request is not rethrown but posted as ApiResult.Error. postValue
     // allows this from any thread.
     runCatching {

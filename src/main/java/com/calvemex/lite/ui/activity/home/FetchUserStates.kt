@@ -4,7 +4,7 @@ import com.calvemex.lite.helper.logE
 import com.calvemex.lite.network.api.ApiResult
 import com.calvemex.lite.network.api.RetrofitClient
 
-internal suspend fun UserProfileViewModel.fetchUserStates(token: String, id: Int) {
+internal suspend fun UserProfileViewModel.loadUserStates(token: String, id: Int) {
     runCatching {
         RetrofitClient.retrofitServices.getUserStats(token, id)
     }.onSuccess {

@@ -3,7 +3,7 @@ package com.calvemex.lite.ui.activity.home
 import com.calvemex.lite.network.api.ApiResult
 import com.calvemex.lite.network.api.RetrofitClient
 
-suspend fun UserProfileViewModel.getAllProfileData(
+suspend fun UserProfileViewModel.loadAllProfileData(
     token: String,
     userId: Int
 ) {

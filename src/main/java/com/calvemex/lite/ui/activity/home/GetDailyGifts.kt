@@ -3,7 +3,7 @@ package com.calvemex.lite.ui.activity.home
 import android.util.Log
 import com.calvemex.lite.network.api.RetrofitClient
 
-suspend fun UserProfileViewModel.getDailyGifts(token: String) {
+suspend fun UserProfileViewModel.loadDailyGifts(token: String) {
     val response = try {
         RetrofitClient.retrofitServices.getDailyGifts(token)
     } catch (e: Throwable) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.calvemex.lite.network.api.RetrofitClient
 import com.calvemex.lite.network.data.RelationData
 
-suspend fun UserProfileViewModel.getRelations(
+suspend fun UserProfileViewModel.loadRelations(
     token: String,
     id: Int,
     tempRelationCards: ArrayList<RelationData>

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.calvemex.lite.R
 import com.calvemex.lite.base.BaseActivity
 import com.calvemex.lite.databinding.ActivityLoginBinding
@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity() {
         // Only the PHONE destination receives this bundle.
         val bundle=Bundle()
         bundle.putString("PhoneUpdateStatus",status)
-            navController = findNavController(R.id.nav_host_fragment_activity_login)
+            navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_login) as NavHostFragment).navController
             val type = intent.getStringExtra("type")
 
             // A missing or unknown type navigates nowhere and leaves the graph's start destination

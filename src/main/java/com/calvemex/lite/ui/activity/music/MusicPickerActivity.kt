@@ -79,20 +79,8 @@ class MusicPickerActivity : BaseActivity(), OnItemClickListener {
 
         binding.ivDelete.setOnClickListener { confirmDelete() }
 
-        if (intent.getBooleanExtra("adding", false)) {
-            if (ContextCompat.checkSelfPermission(
-                    this, Manifest.permission.READ_EXTERNAL_STORAGE
-                ) != PackageManager.PERMISSION_GRANTED
-            ) {
-                ActivityCompat.requestPermissions(
-                    this@MusicPickerActivity,
-                    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                    MY_PERMISSIONS_REQUEST_LOCATION
-                )
-            } else {
-                getAudioFiles()
-            }
-        } else {
+        // In adding mode checkPermission above has already asked for access or loaded the files.
+        if (!intent.getBooleanExtra("adding", false)) {
             // Each emission replaces the whole list, so the screen mirrors the stored musics; with
             // no database the list stays empty.
             db.let {
@@ -151,14 +139,14 @@ class MusicPickerActivity : BaseActivity(), OnItemClickListener {
                     cursor.getString(cursor.getColumnIndex(Media.ARTIST))
                 val duration =
                     cursor.getString(cursor.getColumnIndex(Media.DURATION))
-                // Media.DATA holds the file path, which is stored as the model's data.
+                // Media.DATA holds the file path, which is stored as the model's audioUri.
                 val AlbumArt =
                     cursor.getString(cursor.getColumnIndex(Media.DATA))
                 val audio = ModelAudio(
-                    title = title,
-                    artist = artist,
-                    data = AlbumArt,
-                    duration = duration
+                    audioTitle = title,
+                    audioArtist = artist,
+                    audioUri = AlbumArt,
+                    audioDuration = duration
                 )
                 audioArrayList.add(audio)
             } while (cursor.moveToNext())

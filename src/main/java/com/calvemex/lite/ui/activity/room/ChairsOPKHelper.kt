@@ -7,6 +7,8 @@ import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.fragment.chairs.FragmentBaseChairsChallengePK
 import com.calvemex.lite.ui.fragment.chairs.PkSvgaActions
 
+private const val TAG = "ChairsOPKHelper"
+
 /**
  * Swaps in the PK chairs fragment from RoomService.pkMutableLiveData and plays the PK SVGA
  * overlays on the room's svgaPlayerNow.
@@ -52,7 +54,7 @@ class ChairsOPKHelper(private val roomActivity: RoomActivity) : PkSvgaActions {
     override fun start() {
 
         roomActivity.binding?.svgaPlayerNow?.let {
-            it.playFromAsset("start_pk_anim.svga", forever = true)
+            it.playFromAsset("start_pk_anim.svga", playOnce = false)
         }
 
     }
@@ -93,7 +95,7 @@ class ChairsOPKHelper(private val roomActivity: RoomActivity) : PkSvgaActions {
         }
 
         roomActivity.binding?.svgaPlayerNow?.let {
-            it.playFromAsset("pk_no_win.svga", forever = true, map)
+            it.playFromAsset("pk_no_win.svga", playOnce = false, map as HashMap<String, String>)
         }
     }
 
@@ -101,7 +103,7 @@ class ChairsOPKHelper(private val roomActivity: RoomActivity) : PkSvgaActions {
      * The winner fills img_9/img_10, followed by up to three fans. A missing fan gets "" for the
      * image and "...." for the name.
      */
-    override fun setWin(topPlayer1: Int, arrayList: ArrayList<Int>?) {
+    override fun setWin(topPlayer1: Int, arrayList: ArrayList<Int>) {
         val map = hashMapOf<String, String?>()
 
         // apply runs even on a null user, so the keys are written with null values rather than
@@ -154,7 +156,7 @@ class ChairsOPKHelper(private val roomActivity: RoomActivity) : PkSvgaActions {
             }
         }
         roomActivity.binding?.svgaPlayerNow?.let {
-            it.playFromAsset("pkWinnerRtl.svga", forever = true, map)
+            it.playFromAsset("pkWinnerRtl.svga", playOnce = false, map as HashMap<String, String>)
         }
 
     }

@@ -13,6 +13,8 @@ import com.calvemex.lite.helper.playFromAsset
 import com.calvemex.lite.network.data.GiftAnimatorClass
 import com.calvemex.lite.services.RoomService
 
+private const val TAG = "GiftBannerHelper"
+
 /**
  * Queues gift banners and shows them one at a time, in the order they were added.
  */
@@ -110,11 +112,9 @@ class GiftBannerHelper(
             // Below 750 or above 20000 no SVGA plays, and only the banner shows.
             if (price in 750..1500) {
                 svgaPlayerBig.playFromAsset("gift_2.svga")
-            }
-            if (price in 1500..2000) {
+            } else if (price in 1500..2000) {
                 svgaPlayerBig.playFromAsset("gift_1.svga")
-            }
-            if (price in 2000..20000) {
+            } else if (price in 2000..20000) {
                 svgaPlayerBig.playFromAsset("gift_3.svga")
             }
 

@@ -64,7 +64,7 @@ class MusicPlayerDialog : BaseDialog<DialogMusicPlayerBinding>(DialogMusicPlayer
                 // Play/Pause
                 ivPlayPauseMusic.setOnClickListener { view ->
                     ivPlayPauseMusic.setImageResource(
-                        if (AgoraPlayerServices.isResumed() == true) R.drawable.ic_play_music
+                        if (AgoraPlayerServices.isResumed == true) R.drawable.ic_play_music
                         else R.drawable.ic_pause_music
                     )
                     SocketEventsHelper.playPauseMusic(view.context)
@@ -99,15 +99,15 @@ class MusicPlayerDialog : BaseDialog<DialogMusicPlayerBinding>(DialogMusicPlayer
 
     private fun updateUI() {
         binding?.apply {
-            AgoraPlayerServices.getCurrentMusicId()?.let { musicId ->
+            AgoraPlayerServices.currentMusicId?.let { musicId ->
                 AppDatabase.getDB(root.context)?.getMusic(musicId)?.let { music ->
                     tvMusicName.text = music.audioTitle
                 }
             }
 
-            seekbarVolume.progress = AgoraPlayerServices.getCurrentMusicVolume()
+            seekbarVolume.progress = AgoraPlayerServices.currentMusicVolume
             ivPlayPauseMusic.setImageResource(
-                if (AgoraPlayerServices.isResumed() == false) R.drawable.ic_play_music
+                if (AgoraPlayerServices.isResumed == false) R.drawable.ic_play_music
                 else R.drawable.ic_pause_music
             )
         }

@@ -55,9 +55,9 @@ class RoomBlacklistActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions
                             lastPage = data.meta?.lastPage ?: 1
                             // Page 1 replaces the adapter contents; later pages are appended.
                             if (page == 1) {
-                                adminsAdapter.setAll(data.data)
+                                adminsAdapter.setAll(data.data?.filterNotNull()?.let { ArrayList(it) })
                             } else {
-                                adminsAdapter.addAll(data.data)
+                                adminsAdapter.addAll(data.data?.filterNotNull()?.let { ArrayList(it) })
                             }
                         }
                     }

@@ -1,46 +1,278 @@
 package com.calvemex.lite.ui.activity.room_settings
 
+import android.graphics.Bitmap
 import android.util.Log
-
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-
 import com.calvemex.lite.network.api.ApiResult
 import com.calvemex.lite.network.api.RetrofitClient
+import com.calvemex.lite.network.data.BannerResponse
+import com.calvemex.lite.network.data.BlacklistResponse
+import com.calvemex.lite.network.data.DecorationsResponse
+import com.calvemex.lite.network.data.FollowersResponse
+import com.calvemex.lite.network.data.JoinRoomResponse
 import com.calvemex.lite.network.data.MessageResponse
+import com.calvemex.lite.network.data.SubjectsResponse
+import com.calvemex.lite.network.data.ThemesResponse
 import com.calvemex.lite.services.RoomService
-
-import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-
 import retrofit2.Response
 
 private const val TAG = "RoomSettingsViewModel"
 
-class RoomSettingsViewModel : ViewModel(){
+/**
+ * List screens observe the shared LiveData fields, which the task functions fill through the
+ * passed view model. One-shot updates return their own LiveData instead. All work runs on
+ * Dispatchers.IO in viewModelScope and stops when the view model is cleared.
+ */
+class RoomSettingsViewModel : ViewModel() {
+    val roomTopicsLiveData = MutableLiveData<ApiResult<SubjectsResponse>>()
+    val blackListLiveData = MutableLiveData<ApiResult<BlacklistResponse>>()
     /**
-     * Type, subject and theme updates all post here, so observers cannot tell which request a
-     * result belongs to. postValue keeps only the latest value if several arrive before the main
-     * thread runs.
+     * This starts in Loading and getAdmins never resets it, so a repeat call keeps showing the
+     * previous result until the task posts a new one.
      */
-    val updateRoomLiveData = MutableLiveData<ApiResult<MessageResponse>>()
-    /**
-     * With no replay or buffer, emit suspends until every current collector takes the value. If
-     * nothing is collecting, the value is dropped.
-     */
-    val updateWelcomeLiveData = MutableSharedFlow<Response<MessageResponse>?>()
-    fun sendToken(token: String) {
+    val adminsLivedata = MutableLiveData<ApiResult<FollowersResponse>>(ApiResult.Loading())
+    val themesLiveData = MutableLiveData<ApiResult<ThemesResponse>>()
+    val bannersLivedata = MutableLiveData<ApiResult<BannerResponse>>()
+    val coverEffectChair = MutableLiveData<Boolean>()
+    val personalThemesLivedata = MutableLiveData<ApiResult<DecorationsResponse>>()
+
+    fun getTopics(token:String) {
+        // postValue is delivered later on the main thread, and a result posted before then
+        // replaces it, so observers may never see Loading.
+        roomTopicsLiveData.postValue(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            getTopics(token, this@RoomSettingsViewModel)
+        }
     }
 
-    fun updateRoomWelcomeMessage(token: String, message: String) {
-        viewModelScope.launch (
-            CoroutineExceptionHandler{
-                    _, throwable ->
-                Log.e(TAG, "updateRoomWelcomeMessage: ", throwable)
+
+    fun getBlackList(token: String, page: Int) {
+        blackListLiveData.postValue(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            getBlackListRequest(token, page)
+        }
+    }
+
+    /**
+     * Each call returns a new LiveData that starts in Loading, so concurrent calls never overwrite
+     * each other and the caller must observe the instance it gets back.
+     */
+    fun addUserToBlackList(token: String, user: Int): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                // The room uid is read when the coroutine runs, not when this method is called,
+                // and becomes an empty string when there is no current room.
+                RetrofitClient.retrofitServices
+                    .addUserToBlackList(
+                        token,
+                        RoomService.currentRoomLiveData?.value?.uid.orEmpty(),
+                        user
+                    )
+            }.onSuccess {
+                // Both outcomes are posted because this runs on an IO thread.
+                liveData.postValue(ApiResult.Success(it))
+            }.onFailure {
+                liveData.postValue(ApiResult.Error(it))
             }
-        ){
+        }
+        return liveData
+    }
+
+    fun getAdmins(token: String, page: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            getAdminsRequest(token, page)
+        }
+    }
+
+    fun addRoomSuperVisor(token: String, id:Int): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                RetrofitClient.retrofitServices
+                    .addRoomSuperVisor(
+                        token,
+                        RoomService.currentRoomLiveData?.value?.uid.orEmpty(),
+                        id
+                    )
+
+            }.onSuccess {
+                liveData.postValue(ApiResult.Success(it))
+            }.onFailure {
+                liveData.postValue(ApiResult.Error(it))
+            }
+        }
+        return liveData
+    }
+
+    /**
+     * Each call gets its own LiveData, which the task fills with the result.
+     */
+    fun deleteSuperVisors(token: String, id: Int): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            deleteSuperVisorsRequest(token, id, liveData)
+        }
+        return liveData
+    }
+
+    fun updateRoomPassword(token: String, isLocked: Int?, password: String?): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch (Dispatchers.IO){
+            updateRoomPassword(token, isLocked, password.orEmpty(), liveData)
+        }
+
+        return liveData
+    }
+
+    fun updateRoomName(token: String, name: String?): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateRoomName(token, name.orEmpty(), liveData)
+        }
+        return liveData
+    }
+
+    fun updateImage(token: String, bitmap: Bitmap): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateImage(token, bitmap, liveData)
+        }
+        return liveData
+    }
+
+    fun updateRoomDesc(token: String, id: String, name: String?): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateRoomDesc(token, id, name.orEmpty(), liveData)
+        }
+        return liveData
+    }
+
+    fun updateKarizma(token: String, isOpen: Int?): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateKarizma(token, isOpen, liveData)
+        }
+        return liveData
+    }
+
+    fun getThemes(token: String) {
+        // Unlike the postValue calls elsewhere, this assigns the value directly, so getThemes must
+        // be called on the main thread.
+        themesLiveData.value = ApiResult.Loading()
+        viewModelScope.launch(Dispatchers.IO) {
+            getThemesRequest(token)
+        }
+    }
+
+    fun updateTheme(token: String, themeID: Int?): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateThemeTask(token, themeID, liveData)
+        }
+        return liveData
+    }
+
+    fun updateRoomMessagingStatus(token: String, messagingActive: Int): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateRoomMessagingStatus(token, messagingActive, liveData)
+        }
+        return liveData
+    }
+
+     fun updatePersonalRoom(token: String,userID:Int,themeID:Int): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+
+        viewModelScope.launch(Dispatchers.IO){
+            updatePersonalRoom(token, userID, themeID, liveData)
+        }
+        return liveData
+     }
+
+    fun getBanner(token: String,) {
+         // Assigned directly rather than posted, so getBanner must be called on the main thread.
+         bannersLivedata.value = ApiResult.Loading()
+         viewModelScope.launch(Dispatchers.IO) {
+             getBannerRequest(token)
+         }
+    }
+    fun getPersonalThemes(token: String,id:Int) {
+        // Assigned directly rather than posted, so getPersonalThemes must be called on the main
+        // thread.
+        personalThemesLivedata.value = ApiResult.Loading()
+        viewModelScope.launch(Dispatchers.IO) {
+            getPersonalThemesRequest(token,id)
+        }
+    }
+
+    fun updateRoomType(token: String, roomType: String): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateRoomTypeTask(token, roomType, liveData)
+        }
+        return liveData
+    }
+
+    fun updateRoomSubject(
+        token: String,
+        subjectId: Int
+    ): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateRoomSubjectTask(token, subjectId, liveData)
+        }
+        return liveData
+    }
+
+    fun joinRoom(token: String, uid: String): MutableLiveData<ApiResult<JoinRoomResponse>> {
+        // Unlike the other one-shot calls, this has no initial Loading value, so observers see
+        // nothing until joinRoom posts.
+        val liveData = MutableLiveData<ApiResult<JoinRoomResponse>>()
+        viewModelScope.launch (Dispatchers.IO) {
+
+            joinRoom(token, uid, liveData)
+        }
+        return liveData
+    }
+
+    fun updateRoomPriceGame(
+        token: String,
+        uid: String,
+        price: Int
+    ): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            updateRoomPriceGame(token, uid, price, liveData)
+        }
+        return liveData
+    }
+
+    fun updateRoomWelcomeMessage(
+        token: String,
+        message: String
+    ): Flow<Response<MessageResponse>?> {
+        // A replay of one keeps the result for a collector that subscribes after it is emitted.
+        val liveData = MutableSharedFlow<Response<MessageResponse>?>(replay = 1)
+        viewModelScope.launch(Dispatchers.IO) {
+            updateRoomWelcomeMessageTask(token, message, liveData)
+        }
+        return liveData
+    }
+
+    private suspend fun updateRoomWelcomeMessageTask(
+        token: String,
+        message: String,
+        updateWelcomeLiveData: MutableSharedFlow<Response<MessageResponse>?>
+    ) {
+        run {
             val kq = runCatching {
                 RetrofitClient.retrofitServices.updateRoomWelcomeMessage(
                     token,
@@ -57,18 +289,18 @@ class RoomSettingsViewModel : ViewModel(){
 
             // null tells collectors that the request failed
             kq.exceptionOrNull()?.let {
+                Log.e(TAG, "updateRoomWelcomeMessage: ", it)
                 updateWelcomeLiveData.emit(null)
             }
         }
     }
 
-    fun updateRoomType(token: String, type: String) {
-        viewModelScope.launch(
-            CoroutineExceptionHandler{
-                _, throwable ->
-                Log.e(TAG, "updateRoomType: ", throwable)
-            }
-        ){
+    private suspend fun updateRoomTypeTask(
+        token: String,
+        type: String,
+        updateRoomLiveData: MutableLiveData<ApiResult<MessageResponse>>
+    ) {
+        run {
             val kq = runCatching {
                 RetrofitClient.retrofitServices.updateRoomType(
                     token,
@@ -86,13 +318,12 @@ class RoomSettingsViewModel : ViewModel(){
         }
     }
 
-    fun updateRoomSubject(token: String, subjectId: Int) {
-        viewModelScope.launch(
-            CoroutineExceptionHandler{
-                _, throwable ->
-                Log.e(TAG, "updateRoomType: ", throwable)
-            }
-        ){
+    private suspend fun updateRoomSubjectTask(
+        token: String,
+        subjectId: Int,
+        updateRoomLiveData: MutableLiveData<ApiResult<MessageResponse>>
+    ) {
+        run {
             val kq = runCatching {
                 // Only subjectId is given; every other field is passed as null.
                 RetrofitClient.retrofitServices.updateRoom(
@@ -119,11 +350,12 @@ class RoomSettingsViewModel : ViewModel(){
 
     }
 
-    fun updateTheme(token: String, themeId: Int?) {
-        viewModelScope.launch (CoroutineExceptionHandler {
-                _, throwable ->
-            Log.e(TAG, "updateTheme: ", throwable)
-        }){
+    private suspend fun updateThemeTask(
+        token: String,
+        themeId: Int?,
+        updateRoomLiveData: MutableLiveData<ApiResult<MessageResponse>>
+    ) {
+        run {
 
             val updatedRoom = runCatching {
                 RetrofitClient.retrofitServices.updateTheme(
@@ -146,6 +378,5 @@ class RoomSettingsViewModel : ViewModel(){
             }
         }
     }
-
 
 }

@@ -204,9 +204,6 @@ class WebViewActivityFullScreen : BaseActivity() {
                     BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
 
                     }
-                    BillingClient.BillingResponseCode.NETWORK_ERROR -> {
-
-                    }
                 }
             }
 
@@ -302,10 +299,9 @@ class WebViewActivityFullScreen : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.webView.canGoBack()) {
-            newInstance(this, originalUrl.toString())
-        }
+            binding.webView.goBack()
+        } else super.onBackPressed()
 
     }
 
@@ -345,7 +341,11 @@ class WebViewActivityFullScreen : BaseActivity() {
 
         @JavascriptInterface
         fun openChargePage() {
-            startActivity(Intent(this@WebViewActivityFullScreen, WalletFragment::class.java))
+            // WalletFragment is a fragment, so it is shown over this page rather than started.
+            runOnUiThread {
+                supportFragmentManager.beginTransaction().add(android.R.id.content, WalletFragment())
+                    .addToBackStack(null).commit()
+            }
         }
 
 

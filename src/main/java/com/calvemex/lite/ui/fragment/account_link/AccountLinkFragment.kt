@@ -191,7 +191,7 @@ class AccountLinkFragment :
                     null,
                     null,
                     "facebook",
-                    socialKey = it.optString("id")
+                    provider_id = it.optString("id")
                 )
 
             }

@@ -37,7 +37,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-open class ChairBaseFragment<VB : ViewBinding?>(bindingInflater: ((LayoutInflater) -> VB)) :
+private const val EMOTION_TIMER = 3000L
+
+/**
+ * Private to this file, so it doesn't clash with other same-named tags in this package.
+ */
+private const val TAG = "ChairBaseFragment"
+
+open class ChairBaseFragment<VB : ViewBinding>(bindingInflater: ((LayoutInflater) -> VB)) :
     BaseFragment<VB>(
         bindingInflater
     ) {

@@ -159,7 +159,7 @@ class FragmentChairs1 : ChairBaseFragment<FragmentChairs1Binding>(FragmentChairs
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -180,7 +180,7 @@ class FragmentChairs1 : ChairBaseFragment<FragmentChairs1Binding>(FragmentChairs
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
 }

@@ -43,7 +43,7 @@ class FragmentChairs10 : ChairBaseFragment<FragmentChairs10Binding>(
         super.onViewCreated(view, savedInstanceState)
         requireContext().registerReceiver(
             emojiesBroadcastReceiver,
-            IntentFilter(ACTION_PLAY_EMOJI)
+            IntentFilter(ACTION_PLAY_EMOJI), Context.RECEIVER_NOT_EXPORTED
         )
 
         binding?.apply {
@@ -150,7 +150,7 @@ class FragmentChairs10 : ChairBaseFragment<FragmentChairs10Binding>(
         }
         context?.registerReceiver(
             broadcastReceiver,
-            IntentFilter("ACTION_USER_SPEAKING")
+            IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -180,7 +180,7 @@ class FragmentChairs10 : ChairBaseFragment<FragmentChairs10Binding>(
         }
         context?.registerReceiver(
             broadcastReceiver,
-            IntentFilter("ACTION_USER_SPEAKING")
+            IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -188,7 +188,7 @@ class FragmentChairs11 : ChairBaseFragment<FragmentChairs11Binding>(FragmentChai
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
     private fun setupPKAudioPulse() {
         broadcastReceiver = object : BroadcastReceiver() {
@@ -217,6 +217,6 @@ class FragmentChairs11 : ChairBaseFragment<FragmentChairs11Binding>(FragmentChai
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 }

@@ -82,7 +82,7 @@ class FragmentChairs12 :
         /** register emojies broadcast receiver */
         requireContext().registerReceiver(
             emojiesBroadcastReceiver,
-            IntentFilter(ACTION_PLAY_EMOJI)
+            IntentFilter(ACTION_PLAY_EMOJI), Context.RECEIVER_NOT_EXPORTED
         )
 
         // This is null when there are no arguments, and an empty list when the arguments have no
@@ -122,7 +122,7 @@ class FragmentChairs12 :
                             arguments?.getInt("icon", -1) ?: -1,
                             arguments?.getInt("icon2", -1) ?: -1,
                             idx,
-                            chairCount = 12
+                            numberOfChairs = 12
                         )
                     }
                 }
@@ -143,7 +143,7 @@ class FragmentChairs12 :
                     // item 13; that error is logged, and seats 1 to 12 are already set.
                     it?.forEachIndexed { idx, chairResponse ->
                         val layoutBinding = chairsBinding.get(idx)
-                        setUpChair(layoutBinding, chairResponse, index = idx, chairCount = 12)
+                        setUpChair(layoutBinding, chairResponse, chairNum = idx, numberOfChairs = 12)
                     }
                 } catch (ee: Throwable) {
                     logE(ee, TAG, "setup chairs")
@@ -169,7 +169,7 @@ class FragmentChairs12 :
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
 
     }
 
@@ -195,7 +195,7 @@ class FragmentChairs12 :
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     fun clearPulseInUi() {

@@ -141,7 +141,7 @@ class FragmentChairs13 :
                         // update.
                         checkForPKStarted()
                     } catch (e: Throwable) {
-                        logE(e, tag = "FragmentChairs5", message = "setup chairs")
+                        logE(e, tag = "FragmentChairs5", method = "setup chairs")
                     }
             }
         }
@@ -169,7 +169,7 @@ class FragmentChairs13 :
                         setUpChair(binding!!.chair12, list[11])
                         setUpChair(binding!!.chair13, list[12])
                     } catch (e: Throwable) {
-                        logE(e, tag = "FragmentChairs5", message = "setup chairs")
+                        logE(e, tag = "FragmentChairs5", method = "setup chairs")
                     }
             }
         }
@@ -211,7 +211,7 @@ class FragmentChairs13 :
             }
         }
         // The receiver is kept in broadcastReceiver so the same instance can be referred to later.
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -251,6 +251,6 @@ class FragmentChairs13 :
 
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 }

@@ -226,7 +226,7 @@ class FragmentChairs14 :
         // broadcast. Each speaking event rescans the current seat list.
         context?.registerReceiver(
             broadcastReceiver,
-            IntentFilter("ACTION_USER_SPEAKING")
+            IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -281,7 +281,7 @@ class FragmentChairs14 :
         }
         context?.registerReceiver(
             broadcastReceiver,
-            IntentFilter("ACTION_USER_SPEAKING")
+            IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED
         )
     }
 }

@@ -342,7 +342,7 @@ class FragmentChairs15 : ChairBaseFragment<FragmentChairs15Binding>(FragmentChai
         }
 
         // With no attached context nothing is registered and no pulses play.
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -412,7 +412,7 @@ class FragmentChairs15 : ChairBaseFragment<FragmentChairs15Binding>(FragmentChai
             }
         }
 
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
 }

@@ -64,7 +64,7 @@ class FragmentChairs2 :
         // Registered once per view and unregistered in onDestroyView, so each new view gets one
         // live receiver.
         requireContext()
-            .registerReceiver(emojiesBroadcastReceiver, IntentFilter(ACTION_PLAY_EMOJI))
+            .registerReceiver(emojiesBroadcastReceiver, IntentFilter(ACTION_PLAY_EMOJI), Context.RECEIVER_NOT_EXPORTED)
 
 
         binding?.apply {
@@ -144,7 +144,7 @@ class FragmentChairs2 :
     }
 
     private fun setupAudioPulse() {
-        setBroadcastReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 intent?.getIntegerArrayListExtra("speakers")?.let { speakers ->
                     RoomService.chairsLiveData?.value?.let { chairs ->
@@ -163,24 +163,24 @@ class FragmentChairs2 :
                     }
                 }
             }
-        })
+        }
 
         context?.registerReceiver(
             broadcastReceiver,
-            IntentFilter("ACTION_USER_SPEAKING")
+            IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED
         )
     }
 
     private fun setupPKAudioPulse() {
-        setBroadcastReceiver(object : BroadcastReceiver() {
+        broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 intent?.getIntegerArrayListExtra("speakers")?.let { speakers ->
                     RoomService.chairsLiveData?.value?.let { chairs ->
                         chairs.forEach {
                             if (!it.user_id.isNullOrEmpty() && it.user_id != "null") {
                                 if (speakers.contains(it.user_id?.toInt())) {
-                                    // In PK mode a chair is located by its order, not by its list index
-                                    chairsBinding.getOrNull(it.order - 1)?.let {
+                                    // In PK mode a chair is located by its order (the seat's tag), not by its list index
+                                    chairsBinding.firstOrNull { seat -> seat.root.tag == it.order }?.let {
                                         playPulse(it)
                                     }
                                 }
@@ -189,11 +189,11 @@ class FragmentChairs2 :
                     }
                 }
             }
-        })
+        }
 
         context?.registerReceiver(
             broadcastReceiver,
-            IntentFilter("ACTION_USER_SPEAKING")
+            IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -31,7 +31,7 @@ class FragmentChairs3 : ChairBaseFragment<FragmentChairs3Binding>(
         super.onViewCreated(view, savedInstanceState)
         requireContext().registerReceiver(
             emojiesBroadcastReceiver,
-            IntentFilter(ACTION_PLAY_EMOJI)
+            IntentFilter(ACTION_PLAY_EMOJI), Context.RECEIVER_NOT_EXPORTED
         )
 
         // The order chair1, chair2 sets the index that the observers and receivers use to find a
@@ -148,7 +148,7 @@ class FragmentChairs3 : ChairBaseFragment<FragmentChairs3Binding>(
 
         }
 
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -177,7 +177,7 @@ class FragmentChairs3 : ChairBaseFragment<FragmentChairs3Binding>(
 
         }
 
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     val emojiesBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {

@@ -38,7 +38,7 @@ class FragmentChairs4 :
 
         // Registered here and unregistered in onDestroyView, so emoji events only arrive while the
         // view exists.
-        requireContext().registerReceiver(emojiesBroadcastReceiver, IntentFilter(ACTION_PLAY_EMOJI))
+        requireContext().registerReceiver(emojiesBroadcastReceiver, IntentFilter(ACTION_PLAY_EMOJI), Context.RECEIVER_NOT_EXPORTED)
         binding?.let {
             chairsBinding.addAll(
                     listOf(
@@ -154,7 +154,7 @@ class FragmentChairs4 :
                         }
                     }
                 }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -178,7 +178,7 @@ class FragmentChairs4 :
                         }
                     }
                 }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroyView() {

@@ -37,7 +37,7 @@ class FragmentChairs5 :
             emojiesBroadcastReceiver,
             IntentFilter(
                 ACTION_PLAY_EMOJI
-            )
+            ), Context.RECEIVER_NOT_EXPORTED
         )
 
         binding?.apply {
@@ -159,7 +159,7 @@ class FragmentChairs5 :
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -188,7 +188,7 @@ class FragmentChairs5 :
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroyView() {

@@ -110,52 +110,52 @@ class FragmentChairs7 :
                     // teams [3, 1, ...] puts chairs[2] in chair1 and chairs[0] in chair2. A null
                     // teams list makes every slot show chairs[0].
                     setUpChair(
-                        chair = chairBinding.chair1,
-                        chairData = chairs[teams?.get(0)?.minus(1) ?: 0],
-                        customEmptyIcon = emptyIcon,
-                        customClosedIcon = closedIcon
+                        chairBinding = chairBinding.chair1,
+                        speakerUser = chairs[teams?.get(0)?.minus(1) ?: 0],
+                        chairEmpty = emptyIcon,
+                        closedChair = closedIcon
                     )
 
                     setUpChair(
-                        chair = chairBinding.chair2,
-                        chairData = chairs[teams?.get(1)?.minus(1) ?: 0],
-                        customEmptyIcon = emptyIcon,
-                        customClosedIcon = closedIcon
+                        chairBinding = chairBinding.chair2,
+                        speakerUser = chairs[teams?.get(1)?.minus(1) ?: 0],
+                        chairEmpty = emptyIcon,
+                        closedChair = closedIcon
                     )
 
                     setUpChair(
-                        chair = chairBinding.chair3,
-                        chairData = chairs[teams?.get(2)?.minus(1) ?: 0],
-                        customEmptyIcon = emptyIcon,
-                        customClosedIcon = closedIcon
+                        chairBinding = chairBinding.chair3,
+                        speakerUser = chairs[teams?.get(2)?.minus(1) ?: 0],
+                        chairEmpty = emptyIcon,
+                        closedChair = closedIcon
                     )
 
                     setUpChair(
-                        chair = chairBinding.chair4,
-                        chairData = chairs[teams?.get(3)?.minus(1) ?: 0],
-                        customEmptyIcon = emptyIcon,
-                        customClosedIcon = closedIcon
+                        chairBinding = chairBinding.chair4,
+                        speakerUser = chairs[teams?.get(3)?.minus(1) ?: 0],
+                        chairEmpty = emptyIcon,
+                        closedChair = closedIcon
                     )
 
                     setUpChair(
-                        chair = chairBinding.chair5,
-                        chairData = chairs[teams?.get(4)?.minus(1) ?: 0],
-                        customEmptyIcon = emptyIcon,
-                        customClosedIcon = closedIcon
+                        chairBinding = chairBinding.chair5,
+                        speakerUser = chairs[teams?.get(4)?.minus(1) ?: 0],
+                        chairEmpty = emptyIcon,
+                        closedChair = closedIcon
                     )
 
                     setUpChair(
-                        chair = chairBinding.chair6,
-                        chairData = chairs[teams?.get(5)?.minus(1) ?: 0],
-                        customEmptyIcon = emptyIcon,
-                        customClosedIcon = closedIcon
+                        chairBinding = chairBinding.chair6,
+                        speakerUser = chairs[teams?.get(5)?.minus(1) ?: 0],
+                        chairEmpty = emptyIcon,
+                        closedChair = closedIcon
                     )
 
                     setUpChair(
-                        chair = chairBinding.chair7,
-                        chairData = chairs[teams?.get(6)?.minus(1) ?: 0],
-                        customEmptyIcon = emptyIcon,
-                        customClosedIcon = closedIcon
+                        chairBinding = chairBinding.chair7,
+                        speakerUser = chairs[teams?.get(6)?.minus(1) ?: 0],
+                        chairEmpty = emptyIcon,
+                        closedChair = closedIcon
                     )
                     // Runs only after all seven chairs were set up without throwing.
                     checkForPKStarted()
@@ -216,7 +216,7 @@ class FragmentChairs7 :
             }
         }
         // With no attached context, nothing is registered and broadcastReceiver is still replaced.
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -253,6 +253,6 @@ class FragmentChairs7 :
             }
         }
         // Same registration as the non-PK receiver. Only the chair lookup differs.
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 }

@@ -166,7 +166,7 @@ class FragmentChairs8  : ChairBaseFragment<FragmentChairs8Binding>(FragmentChair
                 }
             }
         }
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun setupPKAudioPulse() {
@@ -196,6 +196,6 @@ class FragmentChairs8  : ChairBaseFragment<FragmentChairs8Binding>(FragmentChair
         }
         // Registers for the same action as plain mode. Only one receiver is created per view,
         // chosen in onViewCreated.
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
     }
 }

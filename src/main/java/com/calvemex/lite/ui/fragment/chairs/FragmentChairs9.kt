@@ -237,7 +237,7 @@ class FragmentChairs9 :
         }.also {
             // Only one of the two pulse receivers is created per view, and it is kept in
             // broadcastReceiver.
-            context?.registerReceiver(it, IntentFilter("ACTION_USER_SPEAKING"))
+            context?.registerReceiver(it, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -268,7 +268,7 @@ class FragmentChairs9 :
             }
         }.also {
             // Same action as the plain receiver. Only the way a chair view is matched differs.
-            context?.registerReceiver(it, IntentFilter("ACTION_USER_SPEAKING"))
+            context?.registerReceiver(it, IntentFilter("ACTION_USER_SPEAKING"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 }

@@ -131,16 +131,16 @@ class FragmentChairsGames : ChairBaseFragment<FragmentChairsGamesBinding>(Fragme
                         if (playPulse){
                             // order is 1-based. Values outside 1..10 are ignored.
                             when(chair.order){
-                                1 -> playPulse(chair = binding?.chair1)
-                                2 -> playPulse(chair = binding?.chair2)
-                                3 -> playPulse(chair = binding?.chair3)
-                                4 -> playPulse(chair = binding?.chair4)
-                                5 -> playPulse(chair = binding?.chair5)
-                                6 -> playPulse(chair = binding?.chair6)
-                                7 -> playPulse(chair = binding?.chair7)
-                                8 -> playPulse(chair = binding?.chair8)
-                                9 -> playPulse(chair = binding?.chair9)
-                                10 -> playPulse(chair = binding?.chair10)
+                                1 -> playPulse(chairGame = binding?.chair1)
+                                2 -> playPulse(chairGame = binding?.chair2)
+                                3 -> playPulse(chairGame = binding?.chair3)
+                                4 -> playPulse(chairGame = binding?.chair4)
+                                5 -> playPulse(chairGame = binding?.chair5)
+                                6 -> playPulse(chairGame = binding?.chair6)
+                                7 -> playPulse(chairGame = binding?.chair7)
+                                8 -> playPulse(chairGame = binding?.chair8)
+                                9 -> playPulse(chairGame = binding?.chair9)
+                                10 -> playPulse(chairGame = binding?.chair10)
                             }
                         }
                     }
@@ -149,7 +149,7 @@ class FragmentChairsGames : ChairBaseFragment<FragmentChairsGamesBinding>(Fragme
         }
 
         val filter = IntentFilter("ACTION_USER_SPEAKING")
-        context?.registerReceiver(broadcastReceiver, filter)
+        context?.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
     }
 
 }

@@ -57,14 +57,14 @@ class CreateRoomFragment : BaseFragment<CreateRoomFragmentBinding>(CreateRoomFra
             ivClose.setOnClickListener {
                 findNavController().navigate(R.id.specialTabFragment)
             }
-            viewModel.getRoomTopicsLiveData().observe(viewLifecycleOwner, {
+            viewModel.roomTopicsLiveData.observe(viewLifecycleOwner, {
                 // A new adapter replaces the old one on every emission, and the topic list may be
                 // null.
                 adapter = TopicesDialogAdapter(it.data?.data, this@CreateRoomFragment)
                 recycler.adapter = adapter
             })
             // Any emitted value, success or not, closes the dialog and leaves the screen.
-            viewModel.getUpdateRoomLivedata().observe(viewLifecycleOwner, {
+            viewModel.updateRoomLivedata.observe(viewLifecycleOwner, {
                     Log.d("CreateRoom", "updateRoomLivedata : $it ")
                   dialog?.dismiss()
                 findNavController().navigateUp()
@@ -74,7 +74,7 @@ class CreateRoomFragment : BaseFragment<CreateRoomFragmentBinding>(CreateRoomFra
     }
 
     fun imagePickerObserv(){
-        imagePicker.get_bitmapLivedata().observe(this, {
+        imagePicker._bitmapLivedata.observe(this, {
 
             showDialog(ImageCroppperDialog.getInstance(it,object : ImageCroppperDialog.OnImagePicked{
                 override fun onImagePicked(bitmapm: Bitmap) {

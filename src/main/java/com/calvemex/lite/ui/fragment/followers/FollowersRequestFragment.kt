@@ -36,7 +36,7 @@ class FollowersRequestFragment : BaseFragment<FollowersRequestsFragmentBinding>(
                 recyclerViewFollowersRequests.adapter = followersRequestsAdapter
                 viewModel.getUsersFollowersNotFollowing(
                     token = userToken,
-                    userId = userID,
+                    id = userID,
                     page = page
                 )
             }
@@ -52,7 +52,7 @@ class FollowersRequestFragment : BaseFragment<FollowersRequestsFragmentBinding>(
                         page += 1
                         viewModel.getUsersFollowersNotFollowing(
                             token = userToken,
-                            userId = userID,
+                            id = userID,
                             page = page
                         )
                     }
@@ -96,7 +96,7 @@ class FollowersRequestFragment : BaseFragment<FollowersRequestsFragmentBinding>(
     override fun follow(userId: Int, adapterPosition: Int) {
         // Each call adds an observer, bound to the view lifecycle, to the LiveData returned for
         // this request.
-        viewModel.deleteOrAddFollow(token = userToken, userId = userId)
+        viewModel.deleteOrAddFollow(token = userToken, id = userId)
             .observe(viewLifecycleOwner) { response ->
 
                 binding?.progressBar?.isVisible = response.status == ApiStatus.LOADING

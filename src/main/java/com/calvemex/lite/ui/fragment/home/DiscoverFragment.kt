@@ -72,11 +72,11 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
             binding?.recyclerView?.addOnScrollListener(object : PaginationScrollListener(it) {
                 // Both counters start at 1, so no further pages load until a response reports a
                 // larger lastPage.
-                override val isLastPage: Boolean get() = page == lastPage
+                override fun isLastPage(): Boolean = page == lastPage
 
                 // The loading state is the progress bar's visibility, which the rooms observer
                 // shows only while the status is LOADING.
-                override val isLoading: Boolean get() = binding?.progressBar?.isVisible == true
+                override fun isLoading(): Boolean = binding?.progressBar?.isVisible == true
 
                 override fun loadMoreItems() {
                     // The page is advanced before the request; the response then overwrites it
@@ -156,7 +156,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
     }
 
     private fun getFixedRooms() {
-        viewModelHome.getFixedRoomsDisc(userToken = getUserToken())
+        viewModelHome.getFixedRoomsDisc(token = getUserToken())
         viewModelHome.fixedRoomsLiveDataDisc.observe(viewLifecycleOwner) {
             it?.let { result ->
                 if (isResponseValid(result)) {
@@ -168,13 +168,15 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
     }
 
     private fun getTopics() {
-        viewModel.getTopics(userToken = getUserToken())
+        viewModel.getTopics(token = getUserToken())
         viewModel.roomTopicsLiveData.observe(viewLifecycleOwner) {
+            // Loading is not an answer; the setup below runs once the topics answer arrives.
+            if (it.status == ApiStatus.LOADING) return@observe
             if (isResponseValid(it)) {
                 val subjectsResponse = it.data as SubjectsResponse?
                 adapter.addTopics(subjectsResponse?.data)
             }
-            // This runs on every emission of the topics data, including invalid ones, so
+            // This runs on every answer of the topics data, including invalid ones, so
             // countries, tweets, gifts, the first room page and pagination are set up after the
             // topics answer arrives.
             getCommonCountries();

@@ -73,7 +73,7 @@ class FragmentAllGames :
                 adapter.setList(apiResponse?.data)
             }
         }
-        adapter.setOnItemSelected { s, s1 ->
+        adapter.onItemSelected = { s, s1 ->
             context?.let {
                 ActivityWebView.newInstance(
                     it,

@@ -33,7 +33,7 @@ class HomeRoomsViewModel : ViewModel() {
     val getGamesRoomsLiveData = MutableLiveData<ArrayList<Room>>()
     val roomsBySubjectResponseLivedata = MutableLiveData<ApiResult<RoomsResponse>>()
     val bannersLivedata = MutableLiveData<ApiResult<BannerResponse>>(null)
-    val topTrindData = MutableLiveData<ApiResult<DataTrinding>>()
+    val topTrindData = MutableLiveData<ApiResult<DataTrinding?>>()
 
     val fixedRoomsLiveDataDisc = MutableLiveData<ApiResult<RoomsResponse>>(null)
     val trendingLiveData = MutableLiveData<ApiResult<SenderData>>(null)

@@ -37,7 +37,7 @@ class SpecialTabFragment :
             )
 
             // Tapping a room joins it over the socket. Rooms without a uid do nothing.
-            specialAdapter = SpecialAdapter(onRoom = {
+            specialAdapter = SpecialAdapter(onClicked = {
 
                 it.uid?.let { uid ->
                     SocketEventsHelper.joinRoom(requireActivity(), uid)
@@ -153,7 +153,7 @@ class SpecialTabFragment :
 
         // Page 1 of "following" is fetched only while latestLivedata holds no value.
         if (viewModelRooms.latestLivedata.value == null) {
-            viewModelRooms.getRooms(userToken, 1, apiForGetRoom = "following", "")
+            viewModelRooms.getRooms(userToken, 1, collection = "following", "")
         }
     }
 

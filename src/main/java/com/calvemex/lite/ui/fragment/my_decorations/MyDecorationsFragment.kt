@@ -96,7 +96,7 @@ class MyDecorationsFragment : BaseFragment<FragmentMyDecorationsBinding>(Fragmen
     private fun loadFromApi(){
         // Clearing first keeps the previous tab's items from showing while the new type loads.
         adapter.submitData(lifecycle , PagingData.empty())
-        adapter.type = getType()
+        adapter.setType(getType())
         lifecycleScope.launch {
             // Any failure while collecting is swallowed, so a failed load leaves the list empty.
             runCatching {

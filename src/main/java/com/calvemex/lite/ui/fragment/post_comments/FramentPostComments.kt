@@ -58,10 +58,10 @@ class FramentPostComments : BaseBottomSheet<FragmentPostCommentsBinding>
                     if (edtComment.text.isNotEmpty()){
                         // Show the new comment in the list before the server answers
                         adapter.addComment(CommentDataItem(
-                            user = User(
+                            creator = User(
                                 name = getUserName(),
                                 id = getUserID(),
-                                avatar = getUserImage()
+                                currentProfileImageUrl = getUserImage()
                             ),
                             body = commentText
                         ))

@@ -194,10 +194,10 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                 PaginationScrollListener(it1) {
                 // Both values start at 1, so no further page is requested until a response
                 // supplies meta.lastPage.
-                override val isLastPage: Boolean
-                    get() = currentPage == lastPage
-                override val isLoading: Boolean
-                    get() {
+                override fun isLastPage(): Boolean
+                    = currentPage == lastPage
+                override fun isLoading(): Boolean
+                    {
                         // The refresh indicator doubles as the busy flag, so paging waits while it
                         // spins.
                         return binding?.swipeRefreshLayout?.isRefreshing == true
@@ -253,7 +253,7 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
     internal var lastPage = 1
 
     private fun setupObserver(adapter: PostsAllAdapterr) {
-        viewModel.getLivedata().observe(viewLifecycleOwner) {
+        viewModel.livedata.observe(viewLifecycleOwner) {
             if (it.status == ApiStatus.SUCCESS) {
                 // Here the indicator stops only on SUCCESS, while the follower observer below
                 // stops it for every status.
@@ -264,7 +264,7 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                 }
             }
         }
-        viewModel.followerResponse.observe(viewLifecycleOwner) {
+        viewModel.FollowerResponse.observe(viewLifecycleOwner) {
             binding?.swipeRefreshLayout?.isRefreshing = false
             if (it?.status == ApiStatus.SUCCESS) {
                 it.data?.let { data ->

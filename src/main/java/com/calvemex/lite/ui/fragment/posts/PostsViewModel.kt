@@ -16,6 +16,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
+ * Log tag; file-private, so other files can declare their own TAG without a clash.
+ */
+private const val TAG = "PostsViewModel"
+
+/**
  * Posts and follower posts each keep an accumulated list, alongside a LiveData that carries the
  * raw result of the latest request.
  */
@@ -102,6 +107,8 @@ class PostsViewModel : ViewModel() {
     }
 
     fun addFav(token: String, id: Int, type: String, position: Int) {
+        // The friends tab shows followerListLiveData; the other tabs show postsListLiveData.
+        val postsListLiveData = if (type == "friends") followerListLiveData else postsListLiveData
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 RetrofitClient.retrofitServices.addPostFavourites(token, id)

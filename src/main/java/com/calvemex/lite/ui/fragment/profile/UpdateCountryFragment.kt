@@ -74,7 +74,7 @@ class UpdateCountryFragment : BaseFragment<FragmentUpdateCountryBinding>(Fragmen
         val commonCountryAdapter = CountryAdapter(context, listener)
 
         countryViewModel.getCountries(getUserToken())
-        countryViewModel.getCountriesLiveData().observe(viewLifecycleOwner) {
+        countryViewModel.countriesLiveData.observe(viewLifecycleOwner) {
             if (!isResponseValid(it)) return@observe
 
             // Both lists come from one response: the full list as is, and the featured subset

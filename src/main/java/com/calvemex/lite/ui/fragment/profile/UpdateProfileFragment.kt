@@ -214,7 +214,7 @@ class UpdateProfileFragment :
                     .setPositiveButton(getString(R.string.delete)) { dialog, _ ->
                         viewModel.deleteImage(
                             userToken = userToken,
-                            imageID = id
+                            id = id
                         )
                         dialog.dismiss()
                     }.show()

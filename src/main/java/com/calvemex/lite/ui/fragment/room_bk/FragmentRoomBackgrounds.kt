@@ -74,7 +74,7 @@ class FragmentRoomBackgrounds :
 
                 // Only "room_background" items open a preview; other types and items with a null
                 // path are ignored.
-                myDecorationAdapter.setOnIconClicked {
+                myDecorationAdapter.onIconClicked = {
                     if (it.type == "room_background"){
                         it.path?.let { it1 -> showImage(requireContext(),it1) }
                     }

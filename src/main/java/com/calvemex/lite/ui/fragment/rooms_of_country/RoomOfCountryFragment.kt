@@ -39,12 +39,12 @@ class RoomOfCountryFragment :
                     PaginationScrollListener(it) {
                     // Paging stops when the server's current page equals its last page; missing
                     // meta sets both to 1, which also stops it.
-                    override val isLastPage: Boolean
-                        get() = (page == lastPage)
+                    override fun isLastPage(): Boolean
+                        = (page == lastPage)
                     // The progress bar doubles as the in-flight flag: it is visible only while the
                     // latest result is LOADING, so no further page is requested meanwhile.
-                    override val isLoading: Boolean
-                        get() = this@RoomOfCountryFragment.binding?.progressBar?.visibility == View.VISIBLE
+                    override fun isLoading(): Boolean
+                        = this@RoomOfCountryFragment.binding?.progressBar?.visibility == View.VISIBLE
 
                     override fun loadMoreItems() {
                         // The page is advanced before the request; the server's currentPage
@@ -54,7 +54,7 @@ class RoomOfCountryFragment :
                             userToken,
                             page,
                             "trending",
-                            countryId = arguments?.get("countryId").toString()
+                            country_id = arguments?.get("countryId").toString()
                         )
                     }
                 })
@@ -64,10 +64,10 @@ class RoomOfCountryFragment :
             userToken,
             page,
             "trending",
-            countryId = arguments?.get("countryId").toString()
+            country_id = arguments?.get("countryId").toString()
         )
 
-        viewModelHome.getRoomsByCountryResponseLivedata().observe(viewLifecycleOwner) {
+        viewModelHome.roomsByCountryResponseLivedata.observe(viewLifecycleOwner) {
             binding?.progressBar?.visibility =
                 if (it.status == ApiStatus.LOADING) View.VISIBLE else View.GONE
             if (isResponseValid(it)) {

@@ -41,7 +41,7 @@ class GiftToFrindFragment :
             }
             // The loading indicator is shown before the purchase starts so the user sees progress
             // while it runs.
-            adapter.setOnClickSend { freandId ->
+            adapter.onClickSend = { freandId ->
                 showLoading()
                 sendGiftToFreand(freandId)
             }
@@ -53,8 +53,8 @@ class GiftToFrindFragment :
         showLoading()
         viewModelFriends.getFriends(
             token = getUserToken(),
-            idUser = getUserID(),
-            type = 1
+            userID = getUserID(),
+            page = 1
         )
     }
 
@@ -65,6 +65,7 @@ class GiftToFrindFragment :
         arguments?.getInt("giftId")?.let {
             showLoading()
             viewModel.buyDecorations(getUserToken(), it, 1)
+            viewModel.buyDecorationLiveData.removeObservers(viewLifecycleOwner)
             viewModel.buyDecorationLiveData.observe(viewLifecycleOwner) { response ->
                 Log.d("devlog", "sendGiftToFreand : ${response.data?.meta?.message} ")
                 // The friend transfer is requested only after the purchase response is valid; the
@@ -75,7 +76,7 @@ class GiftToFrindFragment :
                     // back only on a valid response.
                     viewModel.buyDecorationsFreand(
                         token = getUserToken(),
-                        fromId = getUserID(),
+                        currebtUserId = getUserID(),
                         it,
                         freandId,
                         1

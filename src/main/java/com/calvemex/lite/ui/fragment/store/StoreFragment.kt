@@ -72,7 +72,7 @@ class StoreFragment :
             binding.recyclerMine.adapter = adapterMinte
 
             binding.recyclerMine.setHasFixedSize(true)
-            adapterMinte.setOnItemSelected {
+            adapterMinte.onItemSelected = {
                 openDialog(it)
             }
             binding.recyclerStore.adapter = adapter
@@ -84,7 +84,7 @@ class StoreFragment :
             }
 
             binding.textView6.set(arguments?.getString("typeShow").toString())
-            adapter.setOnIconClicked {
+            adapter.onIconClicked = {
                 // The preview depends on the item type. Frames play full screen, room backgrounds
                 // open an image dialog, and both effect types play in an SVGA dialog. Any other
                 // type, or a missing path, does nothing.
@@ -328,7 +328,7 @@ class StoreFragment :
             setContentView(dialogBinding.root)
 
             window?.apply {
-                dimAmount = 0.1f
+                setDimAmount(0.1f)
                 setBackgroundDrawableResource(android.R.color.transparent)
             }
 

@@ -75,9 +75,9 @@ class StoreViewModel : ViewModel() {
     }
     val buyDecorationLiveData = MutableLiveData<ApiResult<MessageResponse>>()
     fun buyDecorations(token: String, id: Int, quantity: Int) {
-        // postValue only keeps the latest pending value. If the request finishes before the main
-        // thread runs, observers may get the result without ever seeing Loading.
-        buyDecorationLiveData.postValue(ApiResult.Loading())
+        // Set at once (callers are on the main thread), so an observer attached right after this
+        // call sees Loading, not the result of an earlier purchase.
+        buyDecorationLiveData.value = ApiResult.Loading()
         viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
                 RetrofitClient.retrofitServices.buyDecoration(token, id = id, quantity = quantity)
@@ -114,7 +114,7 @@ class StoreViewModel : ViewModel() {
                  RetrofitClient.retrofitServices.specialUids(token)
             }.onSuccess {
                  withContext(Dispatchers.Main) {
-                     idsLivedata.postValue (ApiResult.Success(data = it))
+                     idsLivedata.postValue (ApiResult.Success(_data = it))
                 }
             }.onFailure {
                idsLivedata.postValue (ApiResult.Error(it))
@@ -132,7 +132,7 @@ class StoreViewModel : ViewModel() {
                     RetrofitClient.retrofitServices.getDecorations(token, type = type, collection = collection, page=page)
                 }.onSuccess {
                     withContext(Dispatchers.Main) {
-                        decorationLivedata.postValue (ApiResult.Success(data = it))
+                        decorationLivedata.postValue (ApiResult.Success(_data = it))
                     }
                 }.onFailure {
                     decorationLivedata.postValue (ApiResult.Error(it))
@@ -151,7 +151,7 @@ class StoreViewModel : ViewModel() {
                 RetrofitClient.retrofitServices.setDefaultDecoration(token, userId = userID, decorationId = deco)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    setDecorationLivedat.postValue (ApiResult.Success(data = it))
+                    setDecorationLivedat.postValue (ApiResult.Success(_data = it))
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
@@ -171,7 +171,7 @@ class StoreViewModel : ViewModel() {
                 RetrofitClient.retrofitServices.getMyDecorations(token, type =  type, id = id, collection = collection)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    myDecorationLivedata.postValue (ApiResult.Success(data = it))
+                    myDecorationLivedata.postValue (ApiResult.Success(_data = it))
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
@@ -186,7 +186,7 @@ class StoreViewModel : ViewModel() {
                 RetrofitClient.retrofitServices.removeDefaultDecoration(token, userId = userID, decorationId = deco)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    setDecorationLivedat.postValue (ApiResult.Success(data = it))
+                    setDecorationLivedat.postValue (ApiResult.Success(_data = it))
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {

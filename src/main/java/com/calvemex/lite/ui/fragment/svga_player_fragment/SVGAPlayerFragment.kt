@@ -19,6 +19,11 @@ import com.opensource.svgaplayer.SVGACallback
 import java.net.URL
 
 /**
+ * Top-level private constant, visible only within this file.
+ */
+private const val TAG = "SVGAPlayerFragment"
+
+/**
  * Plays queued SVGA animations one at a time from URLs in the shared listOfLinks; the head of the
  * list is the one being decoded or played.
  */

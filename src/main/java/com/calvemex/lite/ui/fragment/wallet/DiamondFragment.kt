@@ -43,6 +43,10 @@ class DiamondFragment :
             val progressDialogFragment = ProgressDialogFragment()
             inAppPurchasesHelper = InAppPurchasesHelper(root.context, this@DiamondFragment, true)
             inAppPurchasesHelper?.purchaseLiveData?.observe(viewLifecycleOwner, { purchase ->
+                // Every outcome but LOADING and PAYMENT_SUCCESS (closed after the server reply)
+                // ends the purchase here, so the progress dialog opened by LOADING closes.
+                if (purchase.status != STATUS.LOADING && purchase.status != STATUS.PAYMENT_SUCCESS && progressDialogFragment.isVisible)
+                    progressDialogFragment.cancelDialog()
                 when (purchase.status) {
                     STATUS.OWNED_BEFORE -> {
                         displayServerMessageError(true, "you have it")

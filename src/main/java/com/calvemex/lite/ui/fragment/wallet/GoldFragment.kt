@@ -45,7 +45,7 @@ class GoldFragment : BaseFragment<GoldFragmentBinding>(GoldFragmentBinding::infl
 
             // Only a positive balance from the last account load reaches the server.
             if (gold_num > 0){
-                viewModel.transfereGold(userToken,id.toString()).observe(viewLifecycleOwner) { result ->
+                viewModel.transfereGold(userToken,userID.toString()).observe(viewLifecycleOwner) { result ->
                     binding?.progressBar?.visibility = if (result.status == ApiStatus.LOADING) View.VISIBLE else View.GONE
 
                     if (isResponseValid(result)) {

@@ -102,10 +102,11 @@ class InAppPurchasesHelper @JvmOverloads constructor(
 
 
         for (item in purchases) {
-            purchaseLiveData.postValue(ResultStatus.OnPending(item.originalJson))
-
-            // Pending and unspecified purchases are left unfinished.
+            // Pending and unspecified purchases are left unfinished; only pending ones are
+            // reported as pending.
             if (item.purchaseState != Purchase.PurchaseState.PURCHASED) {
+                if (item.purchaseState == Purchase.PurchaseState.PENDING)
+                    purchaseLiveData.postValue(ResultStatus.OnPending(item.originalJson))
                 continue
             }
 

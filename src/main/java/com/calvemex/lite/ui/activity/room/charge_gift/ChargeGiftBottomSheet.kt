@@ -56,7 +56,7 @@ class ChargeGiftBottomSheet : BaseBottomSheet<ChargeGiftBottomsheetBinding>(
         // buying then does nothing.
         inAppPurchasesHelper=  context?.let { InAppPurchasesHelper(it, this, true) }
 
-        inAppPurchasesHelper?.getPurchaseLiveData()?.observe(viewLifecycleOwner) { result ->
+        inAppPurchasesHelper?.purchaseLiveData?.observe(viewLifecycleOwner) { result ->
             when(result.status){
                 STATUS.LOADING ->{
                     showDialog(progressDialog)
@@ -111,7 +111,7 @@ class ChargeGiftBottomSheet : BaseBottomSheet<ChargeGiftBottomsheetBinding>(
                 else -> {}
             }
         }
-        userProfileViewModel.getMyAccountLivedata().observe(viewLifecycleOwner){ response ->
+        userProfileViewModel.myAccountLivedata.observe(viewLifecycleOwner){ response ->
             if (response.isResponseValid()) {
                 response.data?.data?.let {
                     SharedHelper.saveUser(view.context, it)
@@ -144,7 +144,7 @@ class ChargeGiftBottomSheet : BaseBottomSheet<ChargeGiftBottomsheetBinding>(
             viewModel.currencyOffers(getUserToken(), "diamond")
             viewModel.currencyOffers(getUserToken(), "diamond", "visa")
 
-            viewModel.getDiamondsLivedata().observe(viewLifecycleOwner) { response ->
+            viewModel.diamondsLivedata.observe(viewLifecycleOwner) { response ->
                 binding.progressBar.visibility =
                     if (response.status == ApiStatus.LOADING) View.VISIBLE else View.GONE
                 if (response.isResponseValid()) {
@@ -160,7 +160,7 @@ class ChargeGiftBottomSheet : BaseBottomSheet<ChargeGiftBottomsheetBinding>(
                 }
             }
 
-            viewModel.getDiamondsVisaLivedata().observe(viewLifecycleOwner) { response ->
+            viewModel.diamondsVisaLivedata.observe(viewLifecycleOwner) { response ->
                 binding.progressBar.visibility =
                     if (response.status == ApiStatus.LOADING) View.VISIBLE else View.GONE
                 if (response.isResponseValid()) {

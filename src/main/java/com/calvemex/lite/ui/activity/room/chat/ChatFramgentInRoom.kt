@@ -47,7 +47,7 @@ class ChatFramgentInRoom :
         super.onStart()
         // Marks this user's chat as the open one while the fragment is visible. onStop clears it
         // again.
-        ChatActivity.setCurrentUserChat(arguments?.getInt("userId"))
+        ChatActivity.currentUserChat = arguments?.getInt("userId")
     }
 
     private val userProfileViewModel: UserProfileViewModel by inject()
@@ -60,9 +60,9 @@ class ChatFramgentInRoom :
             AppDatabase.getDB(it)?.let { db ->
                 db.insertUser(
                     UserTable(
-                        id = user.id ?: -1,
+                        userId = user.id ?: -1,
                         gender = user.gender ?: "",
-                        avatar = user.currentProfileImageUrl ?: "",
+                        currentProfileImageUrl = user.currentProfileImageUrl ?: "",
                         name = user.name ?: ""
                     )
                 )
@@ -81,22 +81,22 @@ class ChatFramgentInRoom :
                     db.addNewConversations(
                         conversationsTable = ConversationsTable(
                             uid = uid,
-                            unread = 0,
-                            lastMessage = adapter?.lastMessage?.value ?: "",
-                            lastMessageDate = adapter?.lastMessage?.createdAt ?: "",
-                            lastMessageType = adapter?.lastMessage?.type ?: "",
-                            lastMessageSenderId = adapter?.lastMessage?.senderId ?: -1,
-                            lastMessageReceiverId = adapter?.lastMessage?.receiverId ?: -1
+                            numberUnRead = 0,
+                            lastMessage = adapter?.getLastMessage()?.value ?: "",
+                            lastMessageCreatedAt = adapter?.getLastMessage()?.createdAt ?: "",
+                            lastMessageType = adapter?.getLastMessage()?.type ?: "",
+                            senderID = adapter?.getLastMessage()?.senderId ?: -1,
+                            receiverId = adapter?.getLastMessage()?.receiverId ?: -1
                         )
                     )
                 } else {
                     db.addUnreadMessages(
                         uid = uid,
-                        lastMessage = adapter?.lastMessage?.value ?: "",
-                        lastMessageDate = adapter?.lastMessage?.createdAt ?: "",
-                        lastMessageType = adapter?.lastMessage?.type ?: "",
-                        lastMessageSenderId = adapter?.lastMessage?.senderId ?: -1,
-                        lastMessageReceiverId = adapter?.lastMessage?.receiverId ?: -1
+                        lastMessage = adapter?.getLastMessage()?.value ?: "",
+                        lastMessageTime = adapter?.getLastMessage()?.createdAt ?: "",
+                        lastMessageType = adapter?.getLastMessage()?.type ?: "",
+                        senderID = adapter?.getLastMessage()?.senderId ?: -1,
+                        reciverID = adapter?.getLastMessage()?.receiverId ?: -1
                     )
                 }
             }
@@ -206,7 +206,7 @@ class ChatFramgentInRoom :
 
     override fun onStop() {
         super.onStop()
-        ChatActivity.setCurrentUserChat(null)
+        ChatActivity.currentUserChat = null
     }
 
 }

@@ -37,11 +37,11 @@ class InboxInRoomFragment :
             binding.root.post {
                 binding.recyclerView.adapter = adapter
                 val liveData =
-                    chatViewModel.getInbox(binding.root.context, userID = getUserID())
+                    chatViewModel.getInbox(binding.root.context, myId = getUserID())
                 // A null LiveData leaves the list unobserved; the view lifecycle stops updates
                 // once the view is destroyed.
                 liveData?.observe(viewLifecycleOwner) { inbox ->
-                    adapter.setAll(inbox)
+                    adapter.setAll(ArrayList(inbox))
                 }
             }
         }

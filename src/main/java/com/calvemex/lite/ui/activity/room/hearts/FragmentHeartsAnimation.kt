@@ -45,7 +45,7 @@ class FragmentHeartsAnimation :
         view.post {
             // Registration is posted to run after this callback returns; it is undone in
             // onDestroy.
-            view.context.registerReceiver(broadcastReceiver, IntentFilter("HEARTS_RECEIVER"))
+            view.context.registerReceiver(broadcastReceiver, IntentFilter("HEARTS_RECEIVER"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 

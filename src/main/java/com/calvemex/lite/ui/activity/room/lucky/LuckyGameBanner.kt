@@ -40,8 +40,12 @@ class LuckyGameBanner(private val layoutBannerGiftBinding: LayoutBannerLuckyGame
         if (list.isNullOrEmpty()) return
         val data = list[0]
         val roomModel = RoomService.currentRoomLiveData?.value
-        // No banner is shown for the room the user is already in.
-        if (roomModel?.uid == data.room) return
+        // No banner is shown for the room the user is already in; it is dequeued and the next
+        // one plays.
+        if (roomModel?.uid == data.room) {
+            list.removeAt(0)
+            return startAnimation()
+        }
         layoutBannerGiftBinding.bannerBkLucky.visibility = View.VISIBLE
 
         layoutBannerGiftBinding.bannerLucky.playFromAsset("broadcast_lucky_bag.svga")
@@ -76,8 +80,9 @@ class LuckyGameBanner(private val layoutBannerGiftBinding: LayoutBannerLuckyGame
                                 // starts there.
                                 layoutBannerGiftBinding.bannerBkLucky.translationX = 1400f
                                 layoutBannerGiftBinding.bannerBkLucky.visibility = View.GONE
-                                // Dequeues the banner that has just finished.
+                                // Dequeues the banner that has just finished and plays the next.
                                 list.removeAt(0)
+                                startAnimation()
 
                             }
 

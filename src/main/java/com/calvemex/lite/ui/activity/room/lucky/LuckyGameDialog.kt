@@ -74,7 +74,6 @@ class LuckyGameDialog : DialogFragment() {
         } catch (e: Exception) {
         }
 
-        receiveUserChange()
         val data = Gson().fromJson(model.toString().trim(), LuckyGameModels::class.java)
         val bk1 = binding.svgaBk
         val bk = binding.closedSvgaGame
@@ -130,7 +129,7 @@ class LuckyGameDialog : DialogFragment() {
             }
         }
         // Register broadCastReceiver
-        requireActivity().registerReceiver(broadCastReceiver, IntentFilter("LUCKY_GAME_USED"))
+        requireActivity().registerReceiver(broadCastReceiver, IntentFilter("LUCKY_GAME_USED"), Context.RECEIVER_NOT_EXPORTED)
     }
 
     private fun callGame(gameid: String) {

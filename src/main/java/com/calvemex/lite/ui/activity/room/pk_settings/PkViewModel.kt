@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
+ * File-private, so only code in this file can see it.
+ */
+private const val TAG = "PkViewModel"
+
+/**
  * Both calls return cold flows: the request runs only when collected, again on each collection.
  */
 class PkViewModel(private val repo: OPRepoImp) : ViewModel() {

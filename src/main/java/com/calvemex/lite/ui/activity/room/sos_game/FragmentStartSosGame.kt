@@ -13,6 +13,11 @@ import com.calvemex.lite.ui.activity.home.UserProfileViewModel
 import org.koin.android.ext.android.inject
 
 /**
+ * Log tag naming the start-game bottom sheet.
+ */
+private const val TAG = "FragmentStartSosGame"
+
+/**
  * Bottom sheet where the user picks one of four stakes and a hand (stone, paper or secateurs),
  * then starts an SOS game if the wallet covers the stake.
  */

@@ -7,6 +7,11 @@ import com.calvemex.lite.helper.set
 import com.calvemex.lite.network.data.DataTweet
 import com.calvemex.lite.services.RoomService
 
+/**
+ * Private to this file, so it cannot clash with other TAG constants in the package.
+ */
+private const val TAG = "TweetBannerHelper"
+
 class TweetBannerHelper(
     private val layoutTweetBinding: LayoutTweetBannerBinding,
 ) {
@@ -25,7 +30,6 @@ class TweetBannerHelper(
             startAnimation()
             return
         }
-        list.removeAt(0)
         layoutTweetBinding.apply {
             linearLayout.setOnClickListener {
                 if (RoomService.currentRoomLiveData?.value?.uid != data.room.uid) {
@@ -36,10 +40,11 @@ class TweetBannerHelper(
             UserImage.loadImage(
                 data.user.current_profile_image_url
             )
-            // After each transition, progress is reset and the next queued tweet is shown; the
-            // loop stops when the queue is empty.
+            // After each transition, progress is reset, the shown tweet leaves the queue and the
+            // next queued tweet is shown; the loop stops when the queue is empty.
             banner.transitionToEnd {
                 banner.progress = 0f
+                list.removeAt(0)
                 startAnimation()
             }
         }

@@ -70,10 +70,10 @@ class FragmentRoomMoreAdmin : BaseBottomSheet<FragmentGamesInRoomAdminBinding>(F
                 linearOpenKarizma.setOnClickListener {
                     dialog.show(childFragmentManager, "")
                 }
-                dialog.setStopKarizma{
+                dialog.StopKarizma = {
                     changeKarizma()
                 }
-                dialog.setResetKarizma{
+                dialog.ResetKarizma = {
                     SocketEventsHelper.RestKarizma(requireContext(), RoomService.currentRoomLiveData.value?.uid.toString())
 
                 }
@@ -114,7 +114,7 @@ class FragmentRoomMoreAdmin : BaseBottomSheet<FragmentGamesInRoomAdminBinding>(F
                 }
 
                 val closeDialog = EffectsControllerdialog()
-                closeDialog.setChangeCovers {
+                closeDialog.changeCovers = {
                     Log.d("moreadmin", "onViewCreated: changeCovers")
                     onMoreItemClicked?.onChangeCover()
                 }

@@ -133,7 +133,7 @@ class FragmentRoomMoreUser :
         // so the request opens it.
         viewModel.updateKarizma(
             userToken,
-            !(RoomService.currentRoomLiveData?.value?.isKarizmaOpen == true)
+            if (RoomService.currentRoomLiveData?.value?.isKarizmaOpen == true) 0 else 1
         )
             .observe(viewLifecycleOwner) { response ->
                 if (response.isResponseValid()) {

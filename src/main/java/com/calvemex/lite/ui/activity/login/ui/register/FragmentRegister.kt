@@ -10,6 +10,7 @@ import com.calvemex.lite.databinding.FramgentCompleteProfileBinding
 import com.calvemex.lite.helper.DateHelper
 import com.calvemex.lite.helper.ImagePicker
 import com.calvemex.lite.helper.SharedHelper
+import com.calvemex.lite.helper.cancelLoading
 import com.calvemex.lite.helper.loadProfile
 import com.calvemex.lite.helper.showLoading
 import com.calvemex.lite.network.data.UserLoginResponse
@@ -55,6 +56,7 @@ class FragmentRegister :BaseFragment<FramgentCompleteProfileBinding>(FramgentCom
             }
             // Bound to viewLifecycleOwner, so the observer is removed when this view is destroyed.
             viewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+                cancelLoading()
                 if (isResponseValid(it)) {
                     // A null response body gives a null user, which is still saved.
                     val user = (it.data as UserLoginResponse?)?.data
@@ -111,7 +113,7 @@ class FragmentRegister :BaseFragment<FramgentCompleteProfileBinding>(FramgentCom
                 return false
             }
             if (tvBirthday.text.toString().isEmpty()) {
-                tvBirthday.error = getString(R.string.name_is_required)
+                tvBirthday.error = getString(R.string.date_of_birth)
                 return false
             }
             return true

@@ -1,0 +1,138 @@
+package com.calvemex.lite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calvemex.lite.R;
+
+/**
+ * Binding for fragment_chairs_6: 6 chairs and the chairBk background.
+ */
+public final class FragmentChairs6Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutChairBinding chair1;
+
+  @NonNull
+  public final LayoutChairBinding chair2;
+
+  @NonNull
+  public final LayoutChairBinding chair3;
+
+  @NonNull
+  public final LayoutChairBinding chair4;
+
+  @NonNull
+  public final LayoutChairBinding chair5;
+
+  @NonNull
+  public final LayoutChairBinding chair6;
+
+  @NonNull
+  public final ImageView chairBk;
+
+  private FragmentChairs6Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutChairBinding chair1, @NonNull LayoutChairBinding chair2,
+      @NonNull LayoutChairBinding chair3, @NonNull LayoutChairBinding chair4,
+      @NonNull LayoutChairBinding chair5, @NonNull LayoutChairBinding chair6,
+      @NonNull ImageView chairBk) {
+    this.rootView = rootView;
+    this.chair1 = chair1;
+    this.chair2 = chair2;
+    this.chair3 = chair3;
+    this.chair4 = chair4;
+    this.chair5 = chair5;
+    this.chair6 = chair6;
+    this.chairBk = chairBk;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChairs6Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChairs6Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chairs_6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChairs6Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chair1;
+      View chair1 = ViewBindings.findChildViewById(rootView, id);
+      if (chair1 == null) {
+        break missingId;
+      }
+      LayoutChairBinding binding_chair1 = LayoutChairBinding.bind(chair1);
+
+      id = R.id.chair2;
+      View chair2 = ViewBindings.findChildViewById(rootView, id);
+      if (chair2 == null) {
+        break missingId;
+      }
+      LayoutChairBinding binding_chair2 = LayoutChairBinding.bind(chair2);
+
+      id = R.id.chair3;
+      View chair3 = ViewBindings.findChildViewById(rootView, id);
+      if (chair3 == null) {
+        break missingId;
+      }
+      LayoutChairBinding binding_chair3 = LayoutChairBinding.bind(chair3);
+
+      id = R.id.chair4;
+      View chair4 = ViewBindings.findChildViewById(rootView, id);
+      if (chair4 == null) {
+        break missingId;
+      }
+      LayoutChairBinding binding_chair4 = LayoutChairBinding.bind(chair4);
+
+      id = R.id.chair5;
+      View chair5 = ViewBindings.findChildViewById(rootView, id);
+      if (chair5 == null) {
+        break missingId;
+      }
+      LayoutChairBinding binding_chair5 = LayoutChairBinding.bind(chair5);
+
+      id = R.id.chair6;
+      View chair6 = ViewBindings.findChildViewById(rootView, id);
+      if (chair6 == null) {
+        break missingId;
+      }
+      LayoutChairBinding binding_chair6 = LayoutChairBinding.bind(chair6);
+
+      id = R.id.chairBk;
+      ImageView chairBk = ViewBindings.findChildViewById(rootView, id);
+      if (chairBk == null) {
+        break missingId;
+      }
+
+      return new FragmentChairs6Binding((ConstraintLayout) rootView, binding_chair1, binding_chair2,
+          binding_chair3, binding_chair4, binding_chair5, binding_chair6, chairBk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,8 +1,0 @@
-@file:JvmName("DateHelperKt")
-
-package com.calvemex.lite.helper
-
-/**
- * Log tag, private to this file.
- */
-private val TAG = "DateHelper"

@@ -1,3 +1,0 @@
-package com.calvemex.lite.ui.activity.room
-
-private const val TAG = "ChairsOPKHelper"

@@ -1,6 +1,0 @@
-package com.calvemex.lite.ui.fragment.posts
-
-/**
- * Log tag; file-private, so other files can declare their own TAG without a clash.
- */
-private const val TAG = "PostsViewModel"

@@ -1,0 +1,14 @@
+// Stand-in for com.opensource.svgaplayer.SVGACallback of SVGAPlayer-Android (not served by Maven
+// Central): the playback events of an SVGAImageView.
+package com.opensource.svgaplayer;
+
+public interface SVGACallback {
+
+    void onPause();
+
+    void onFinished();
+
+    void onRepeat();
+
+    void onStep(int frame, double percentage);
+}

@@ -1,0 +1,37 @@
+'use strict';
+// Helpers shared by the route modules in lib/routes.
+
+const crypto = require('crypto');
+const { HttpError } = require('./http-util');
+
+// The app decodes APP_ID / SECRET_KEY with helper/Extentions.kt rot41Decrypt:
+// base64 -> bytes -> each byte minus 41. This is the matching encoder.
+function rot41Encode(text) {
+  const bytes = Buffer.from(String(text), 'latin1');
+  for (let i = 0; i < bytes.length; i++) bytes[i] = (bytes[i] + 41) & 0xff;
+  return bytes.toString('base64');
+}
+
+const SERVER_SECRET = crypto.randomBytes(16);
+
+function hmacHex(...parts) {
+  return crypto.createHmac('sha256', SERVER_SECRET).update(parts.join(':')).digest('hex');
+}
+
+function str(v) {
+  if (v === undefined || v === null) return null;
+  if (Array.isArray(v)) v = v[v.length - 1];
+  return String(v);
+}
+
+function requireField(fields, name) {
+  const v = str(fields[name]);
+  if (v === null || v.trim() === '') {
+    throw new HttpError(422, `The ${name.replace(/_/g, ' ')} field is required.`, { errors: { [name]: [`The ${name.replace(/_/g, ' ')} field is required.`] } });
+  }
+  return v;
+}
+
+const PROVIDERS = ['facebook', 'google', 'apple'];
+
+module.exports = { rot41Encode, hmacHex, str, requireField, PROVIDERS };

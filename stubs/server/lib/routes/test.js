@@ -1,0 +1,44 @@
+'use strict';
+// Test-only seeding endpoints (not used by the app): tests create users with a password and
+// rooms through these.
+
+const { HttpError } = require('../http-util');
+const { str } = require('../rest-util');
+
+module.exports = function testRoutes(route, state) {
+  // Creates a user with a password (for id sign-in). Answers the user, incl. uid, and a token.
+  route('POST', 'test/users', (ctx) => {
+    const { fields } = ctx;
+    const password = str(fields.password);
+    if (password !== null && password.length < 6) throw new HttpError(422, 'The password must be at least 6 characters.');
+    const user = state.createUser({
+      name: str(fields.name),
+      email: str(fields.email),
+      password,
+      gender: str(fields.gender),
+      dob: str(fields.dob),
+      bio: str(fields.bio),
+      country_id: str(fields.country_id),
+      phone_number: str(fields.phone_number),
+    });
+    if (fields.diamond !== undefined) user.wallet.diamond = Number(fields.diamond) || 0;
+    if (fields.gold !== undefined) user.wallet.gold = Number(fields.gold) || 0;
+    const token = state.issueToken(user);
+    return { success: true, data: state.userJson(user, ctx.base), meta: { token } };
+  }, { auth: false });
+
+  // Creates a room owned by owner_id (until rooms are created through the app's own endpoint).
+  route('POST', 'test/rooms', (ctx) => {
+    const owner = state.userById(str(ctx.fields.owner_id));
+    if (!owner) throw new HttpError(422, 'Unknown owner.');
+    const room = state.createRoom(owner, {
+      name: str(ctx.fields.name),
+      description: str(ctx.fields.description),
+      subject_id: str(ctx.fields.subject_id),
+      type: str(ctx.fields.type),
+      chairs: str(ctx.fields.chairs),
+    });
+    return { success: true, data: state.roomJson(room, ctx.base) };
+  }, { auth: false });
+
+};
