@@ -2,8 +2,23 @@
 // Test-only seeding endpoints (not used by the app): tests create users with a password and
 // rooms through these.
 
+const fs = require('fs');
+const path = require('path');
 const { HttpError } = require('../http-util');
 const { str } = require('../rest-util');
+
+// The newest modification time (ms) of the server's own files when it started: a test run that
+// finds a server started from older files stops it (test/stop) and starts a new one.
+function newestChange(dir) {
+  let newest = 0;
+  for (const entry of fs.readdirSync(dir, { withFileTypes: true })) {
+    if (entry.name === 'node_modules') continue;
+    const file = path.join(dir, entry.name);
+    newest = Math.max(newest, entry.isDirectory() ? newestChange(file) : Math.floor(fs.statSync(file).mtimeMs));
+  }
+  return newest;
+}
+const startedFrom = newestChange(path.join(__dirname, '..', '..'));
 
 module.exports = function testRoutes(route, state) {
   // Creates a user with a password (for id sign-in). Answers the user, incl. uid, and a token.
@@ -41,4 +56,10 @@ module.exports = function testRoutes(route, state) {
     return { success: true, data: state.roomJson(room, ctx.base) };
   }, { auth: false });
 
+  route('GET', 'test/fingerprint', () => ({ success: true, data: String(startedFrom) }), { auth: false });
+
+  route('POST', 'test/stop', () => {
+    setTimeout(() => process.kill(process.pid, 'SIGTERM'), 50);
+    return { success: true };
+  }, { auth: false });
 };
