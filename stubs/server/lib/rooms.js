@@ -324,7 +324,8 @@ function attachRooms(io, state, log) {
         seen: false,
       };
       conversation.messages.push(message);
-      for (const s of socketsOf(receiverId)) s.emit('one-to-one:message-sent', message);
+      // both parties hear of it: the sender's app stores its own message from this event too
+      for (const s of [...socketsOf(receiverId), ...socketsOf(user.id)]) s.emit('one-to-one:message-sent', message);
     },
 
     // {uid, conversation}: the reader saw a message; its sender hears of it.

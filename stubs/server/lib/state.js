@@ -37,6 +37,17 @@ class State {
     this.luckyBags = new Map(); // bag id -> lucky bag
     this.nextGameId = 1;
     this.nextBagId = 1;
+    this.posts = new Map(); // post id -> { id, user_id, content, visibility, tag_ids, image, likes: Set of user ids, created_at }
+    this.comments = new Map(); // comment id -> { id, post_id, user_id, body, created_at }
+    this.nextPostId = 1;
+    this.nextCommentId = 1;
+    this.groups = new Map(); // group (family) id -> { id, uid, name, overview, code, image, cover, admin_id, members: Map user id -> karizma at joining, earned, withdrawn, created_at }
+    this.nextGroupId = 1;
+    this.gifts = []; // gifts sent: { sender_id, receiver_id, decoration_id, quantity, value (coins), currency, room_uid, at (ms) }; see recordGift
+    this.tweets = []; // room tweets: { id, user_id, room_uid, body, created_at }
+    this.events = []; // room events (activity banners): { id, room_uid, image_path, subject_name, subject_type, starts_at, period_in_hours }
+    this.nextTweetId = 1;
+    this.nextEventId = 1;
     this.live = null; // socket side (lib/rooms.js attachRooms), for REST endpoints that push events
   }
 
@@ -201,18 +212,33 @@ class State {
       score: user.points,
       contribution: 0,
       current_level: String(user.level),
-      level: { order: user.level, icon: levelIcon },
+      level: { order: user.level, icon: levelIcon, decoration: this.wornDecoration(user, 'frame', base) },
+      effect: this.wornDecoration(user, 'effect', base),
+      chat_box: this.wornDecoration(user, 'chat_box', base),
+      agency_membership: user.agency_membership || 'none',
       karizma_level: { order: 1, icon: levelIcon },
       locale: user.locale,
       medals: [],
       badges: [],
       created_at: user.created_at,
+      group: this.groupJson(this.groupOf(user), base),
     };
     if (viewer && viewer.id !== user.id) {
       json.is_following = this.isFollowing(viewer, user);
       json.is_friend = json.is_following && this.isFollowing(user, viewer);
     }
     return json;
+  }
+
+  // The decoration of a type that the user wears (user.decorations, filled by the store), or null.
+  wornDecoration(user, type, base) {
+    for (const o of user.decorations || []) {
+      const d = this.catalogue.decorations.find((x) => x.id === Number(o.id));
+      if (o.is_main && d && d.type === type) {
+        return Object.assign({}, d, { image_path: this.url(base, d.image_path), gif_path: this.url(base, d.gif_path), is_main: true, valid_days: o.valid_days });
+      }
+    }
+    return null;
   }
 
   // ---- rooms ----
@@ -229,7 +255,7 @@ class State {
       welcome_message: fields.welcome_message || '',
       owner_id: owner.id,
       subject_id: fields.subject_id ? Number(fields.subject_id) : null,
-      type: fields.type || 'normal',
+      type: fields.type || 'type1_10',
       chairs: Array.from({ length: count }, (_, i) => ({ order: i + 1, closed: false, muted: false, user_id: null, karizma: 0 })),
       participants: new Set(),
       supervisors: new Set(),
@@ -352,6 +378,63 @@ class State {
       }
     }
     return changed;
+  }
+
+  // ---- groups (families) ----
+
+  groupOf(user) {
+    for (const g of this.groups.values()) if (g.members.has(user.id)) return g;
+    return null;
+  }
+
+  // Revenue: what the members earned (karizma) since they joined, plus what those who left had
+  // earned, less what the admin withdrew.
+  groupRevenue(group) {
+    let earned = group.earned;
+    for (const [id, since] of group.members) earned += Math.max(0, (this.userById(id) || { karizma: since }).karizma - since);
+    return earned - group.withdrawn;
+  }
+
+  // JSON of a group in the shape of the app's GroupItem class; viewer adds is_administrator / is_member.
+  groupJson(group, base, viewer) {
+    if (!group) return null;
+    const json = {
+      id: group.id,
+      uid: group.uid,
+      name: group.name,
+      overview: group.overview,
+      code: group.code,
+      image_path: this.url(base, group.image),
+      cover_path: this.url(base, group.cover),
+      created_at: group.created_at,
+      members_count: group.members.size,
+      level: { order: 1 + Math.floor(group.members.size / 10), icon: this.url(base, this.catalogue.level_icon) },
+      total_revenue: this.groupRevenue(group),
+    };
+    if (viewer) {
+      json.is_administrator = group.admin_id === viewer.id;
+      json.is_member = group.members.has(viewer.id);
+    }
+    return json;
+  }
+
+  // ---- gifts ----
+
+  // Records a gift that was paid for: the gifts wall and the contributor rankings read this log.
+  recordGift(sender, receiver, decoration, quantity, roomUid) {
+    const count = Number(quantity) || 1;
+    const gift = {
+      sender_id: sender.id,
+      receiver_id: receiver.id,
+      decoration_id: decoration.id,
+      quantity: count,
+      value: (decoration.currency_count || 0) * count,
+      currency: decoration.currency_type || 'diamond',
+      room_uid: roomUid || null,
+      at: Date.now(),
+    };
+    this.gifts.push(gift);
+    return gift;
   }
 
   // ---- conversations ----

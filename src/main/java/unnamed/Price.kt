@@ -6,5 +6,5 @@ package unnamed
 data class Price(
     val currency: String,
     val formatted_price: String,
-    val price: Int
+    val price: Double
 )

@@ -38,11 +38,12 @@ module.exports = function testRoutes(route, state) {
     });
     if (fields.diamond !== undefined) user.wallet.diamond = Number(fields.diamond) || 0;
     if (fields.gold !== undefined) user.wallet.gold = Number(fields.gold) || 0;
+    if (fields.status !== undefined) user.status = str(fields.status); // e.g. 'blocked'
     const token = state.issueToken(user);
     return { success: true, data: state.userJson(user, ctx.base), meta: { token } };
   }, { auth: false });
 
-  // Creates a room owned by owner_id (until rooms are created through the app's own endpoint).
+  // Creates a room owned by owner_id, locked when a password is given (until rooms are created through the app's own endpoint).
   route('POST', 'test/rooms', (ctx) => {
     const owner = state.userById(str(ctx.fields.owner_id));
     if (!owner) throw new HttpError(422, 'Unknown owner.');
@@ -53,7 +54,19 @@ module.exports = function testRoutes(route, state) {
       type: str(ctx.fields.type),
       chairs: str(ctx.fields.chairs),
     });
+    // a locked room: password=<the room's password>
+    if (str(ctx.fields.password) !== null) {
+      room.is_locked = true;
+      room.password = str(ctx.fields.password);
+    }
     return { success: true, data: state.roomJson(room, ctx.base) };
+  }, { auth: false });
+
+  // Server-side counters of a user that no app endpoint answers (account status, active minutes).
+  route('GET', 'test/users/:id', (ctx) => {
+    const user = state.userById(ctx.params.id);
+    if (!user) throw new HttpError(404, 'User not found.');
+    return { success: true, data: { status: user.status, active_minutes: user.active_minutes } };
   }, { auth: false });
 
   route('GET', 'test/fingerprint', () => ({ success: true, data: String(startedFrom) }), { auth: false });

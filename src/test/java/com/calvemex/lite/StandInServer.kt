@@ -52,8 +52,11 @@ object StandInServer {
     private fun newestChange(dir: File): Long = dir.listFiles()!!.filter { it.name != "node_modules" }
         .maxOf { if (it.isDirectory) newestChange(it) else it.lastModified() }
 
-    private fun get(path: String) =
-        JSONObject((URL("http://127.0.0.1:$PORT/$path").openConnection() as HttpURLConnection).inputStream.bufferedReader().readText())
+    /** A GET of the server (with a user's token for the app's endpoints); answers the JSON body. */
+    fun get(path: String, token: String? = null) =
+        JSONObject((URL("http://127.0.0.1:$PORT/$path").openConnection() as HttpURLConnection)
+            .apply { token?.let { setRequestProperty("Authorization", "Bearer $it") } }
+            .inputStream.bufferedReader().readText())
 
     /** A form POST to the server; answers the JSON body (also for an error status). */
     fun post(path: String, form: Map<String, Any?>, token: String? = null): JSONObject {

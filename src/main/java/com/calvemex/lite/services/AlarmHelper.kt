@@ -51,6 +51,8 @@ object AlarmHelper {
                 alarmPendingIntent
             )
         }
+        // The alarm's job (AlarmJobService) is kept scheduled while the alarm runs.
+        AlarmJobService.scheduleJob(context)
     }
 
     /**
@@ -75,5 +77,6 @@ object AlarmHelper {
         if (alarmManager != null) {
             alarmManager.cancel(alarmPendingIntent)
         }
+        AlarmJobService.cancelJob(context)
     }
 }

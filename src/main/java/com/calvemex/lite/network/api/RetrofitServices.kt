@@ -769,7 +769,7 @@ interface RetrofitServices {
         @Header("Authorization") token: String,
         @Path("id") id: Int,
         @Field("payment_response") payment_response: String,
-        @Field("payment_method") payment_method: String
+        @Field("payment_method") payment_method: String?
     ): MessageResponse
 
     // Families

@@ -7,7 +7,9 @@ import androidx.room.PrimaryKey
 
 /**
  * One inbox row in user_inbox, keyed by the conversation uid: the last message's text, time and
- * type, the unread count, and the sender and receiver of that last message.
+ * type, the unread count, and the sender and receiver of that last message. The DAO lists a
+ * user's inbox and sums its unread counts by sender_ID, so that column holds the receiver (the
+ * user the unread messages are for) and reciver_ID the sender.
  */
 @Entity(tableName = "user_inbox")
 data class ConversationsTable(
@@ -23,9 +25,9 @@ data class ConversationsTable(
     var lastMessageCreatedAt: String = "",
     @ColumnInfo(name = "lastMessageType")
     var lastMessageType: String = "",
-    @ColumnInfo(name = "sender_ID")
-    var senderID: Int = -1,
     @ColumnInfo(name = "reciver_ID")
+    var senderID: Int = -1,
+    @ColumnInfo(name = "sender_ID")
     var receiverId: Int = -1
 ) {
     /**

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.lite.R
 import com.calvemex.lite.databinding.ItemStoreBinding
+import com.calvemex.lite.helper.loadImage
 import com.calvemex.lite.helper.loadProfile
 import com.calvemex.lite.helper.SharedHelper
 import com.calvemex.lite.network.data.Decoration
@@ -105,8 +106,14 @@ private var type = ""
 
         }
 
-
-
+        // The row shows the decoration's picture and its wear button; the selected row and the
+        // worn item are marked through the views' selected state.
+        fun bind(item: Decoration?, selected: Boolean) {
+            binding.root.isSelected = selected
+            binding.ivPlay.loadImage(item?.path)
+            binding.tvBuy.setText(R.string.wear)
+            binding.tvBuy.isSelected = item?.isMain == true
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoviesViewHolder {
@@ -117,7 +124,7 @@ private var type = ""
     }
 
     override fun onBindViewHolder(holder: MoviesViewHolder, position: Int) {
-
+        holder.bind(getItem(position), position == selection)
     }
 
     fun setType(type: String) {

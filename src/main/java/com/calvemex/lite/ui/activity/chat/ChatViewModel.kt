@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.calvemex.lite.db.AppDatabase
 import com.calvemex.lite.helper.logE
@@ -20,10 +21,15 @@ import kotlinx.coroutines.launch
 class ChatViewModel : ViewModel() {
 
     /**
-     * Null whenever getDB returns null, so callers must handle a missing source.
+     * Null whenever getDB returns null, so callers must handle a missing source. Each row gets the
+     * stored user of its other party, for the name and picture the inbox shows.
      */
     fun getInbox(context: Context, myId: Int): LiveData<List<ConversationsTable>>? =
-        AppDatabase.getDB(context)?.getInbox(myId)
+        AppDatabase.getDB(context)?.let { db ->
+            db.getInbox(myId).map { rows ->
+                rows.onEach { it.user = db.getUser(if (it.senderID == myId) it.receiverId else it.senderID) }
+            }
+        }
 
     fun getConversation(context: Context, uid: String): LiveData<List<ChatDataItem>>? =
         AppDatabase.getDB(context)?.getConversation(uid)

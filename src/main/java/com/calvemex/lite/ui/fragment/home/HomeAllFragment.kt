@@ -183,6 +183,8 @@ class HomeAllFragment : BaseFragment<FragmentHomeAllBinding>(FragmentHomeAllBind
                 if (adapter.selectedCollection == "trending") {
                     adapter.setAll(it)
                     binding?.empty?.isVisible = adapter.itemCount == 0
+                    // setAll drops the fixed-rooms row (it holds the collection chips); put it back.
+                    adapter.setFixedRooms(null)
                 }
             }
         }
@@ -191,10 +193,18 @@ class HomeAllFragment : BaseFragment<FragmentHomeAllBinding>(FragmentHomeAllBind
                 if (adapter.selectedCollection == "following") {
                     adapter.setAll(it)
                     binding?.empty?.isVisible = adapter.itemCount == 0
+                    // setAll drops the fixed-rooms row (it holds the collection chips); put it back.
+                    adapter.setFixedRooms(null)
                 }
             }
         }
 
+
+        viewModel.fixedRoomsLiveData.observe(viewLifecycleOwner) {
+            if (it?.status == ApiStatus.SUCCESS) {
+                adapter.setFixedRooms((it.data as RoomsResponse?)?.data)
+            }
+        }
 
         viewModel.trendingLiveData.observe(viewLifecycleOwner) {
             it?.let {
@@ -315,6 +325,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeAllBinding>(FragmentHomeAllBind
 
     private fun getData() {
         getSlider()
+        getFixedRooms()
         getTrending()
         getTopTrinding()
     }

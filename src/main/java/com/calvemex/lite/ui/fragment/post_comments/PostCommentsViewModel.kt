@@ -50,13 +50,13 @@ class PostCommentsViewModel : ViewModel() {
         return livedata
     }
 
-    fun deleteComment(token: String, id: Int) : MutableLiveData<ApiResult<MessageResponse>>{
+    fun deleteComment(token: String, id: Int, postId: Int) : MutableLiveData<ApiResult<MessageResponse>>{
         val livedata = MutableLiveData<ApiResult<MessageResponse>>()
         viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching { RetrofitClient.getRetrofitServices().deleteComment(token, id) }
                 .onSuccess {
                     livedata.postValue(ApiResult.Success(it))
-                    getComments(token, id, 1)
+                    getComments(token, postId, 1)
                 }.onFailure {
                     livedata.postValue(ApiResult.Error(it))
                 }

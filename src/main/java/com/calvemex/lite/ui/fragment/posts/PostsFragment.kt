@@ -54,6 +54,7 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                     // Requests the current value of currentPage; unlike the other tabs, nothing is
                     // reset here.
                     viewModel.getPosts(getUserToken(), "suggestions", currentPage)
+                    binding?.viewFriends?.scaleX = 0F
                     binding?.tvSuggestion?.setTextSize(15F)
                     binding?.root?.getContext()?.let {
                         ContextCompat.getColor(
@@ -98,6 +99,7 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                         "friends",
                         currentPage
                     )
+                    binding?.viewFriends?.scaleX = 1F
                     binding?.tvFriends?.setTextSize(15F)
                     binding?.root?.getContext()?.let {
                         ContextCompat.getColor(
@@ -138,6 +140,7 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                     // The request is sent before the label turns white. Resetting both counters to
                     // 1 makes isLastPage true until the user-posts response sets lastPage.
                     viewModelMyPosts.getPostsBy(getUserToken(), getUserID(), currentPageMypso)
+                    binding?.viewFriends?.scaleX = 0F
                     viewModel.followerListLiveData.value?.clear()
                     viewModel.postsListLiveData.value?.clear()
                     currentPage = 1

@@ -53,7 +53,7 @@ class PostsViewModel : ViewModel() {
     }
 
     fun getFollowerPosts(token: String, type: String, page: Int) {
-        livedata.value = ApiResult.Loading()
+        FollowerResponse.value = ApiResult.Loading()
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 RetrofitClient.retrofitServices.getPosts(token, type, page)
@@ -65,7 +65,7 @@ class PostsViewModel : ViewModel() {
                 }
             }.onFailure {
                 it.logE("PostsViewModel", "getPosts")
-                livedata.postValue(ApiResult.Error(it))
+                FollowerResponse.postValue(ApiResult.Error(it))
             }
         }
     }

@@ -99,7 +99,7 @@ class WalletViewModel : ViewModel() {
          val payResponse = MutableLiveData<Boolean>(false)
          viewModelScope.launch(Dispatchers.IO) {
              kotlin.runCatching {
-                 RetrofitClient.retrofitServices.buyCurrencyOffers(token, id, json, "visa")
+                 RetrofitClient.retrofitServices.buyCurrencyOffers(token, id, json, visa)
              }.onSuccess {
                  payResponse.postValue(true)
              }.onFailure {

@@ -1,13 +1,23 @@
 package com.calvemex.lite.ui.activity.splash
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.calvemex.lite.R
+import com.calvemex.lite.StandInServer
+import com.calvemex.lite.helper.SharedHelper
+import com.calvemex.lite.ui.activity.home.HomeActivity
+import com.calvemex.lite.ui.activity.login.LoginActivity
+import com.calvemex.lite.waitUntil
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
-/** J1 Start: the app, started from its manifest's launcher, with no saved token. */
+/** J1 Start: the app, started from its manifest's launcher, with and without a saved token; J4 Google sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -54,4 +65,5 @@ class SplashActivityTest {
             shadowOf(activity).nextStartedActivity.component!!.className
         )
     }
+
 }

@@ -1,0 +1,84 @@
+package com.calvemex.lite.ui.activity.web_view
+
+import android.Manifest
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.calvemex.lite.R
+import com.calvemex.lite.StandInServer
+import com.calvemex.lite.ui.activity.create_family.CreateFamilyActivity
+import com.calvemex.lite.ui.activity.family_details.FamilyDetailsActivity
+import com.calvemex.lite.ui.activity.room.RoomActivity
+import com.calvemex.lite.ui.activity.user_profile.ActivityUserProfile
+import com.calvemex.lite.waitUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J51 Web pages: the page's part is played by calling the "Android" bridge as its script would. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var user: JSONObject
+    private val token get() = user.getJSONObject("meta").getString("token")
+    private val userId get() = user.getJSONObject("data").getInt("id")
+
+    @Before
+    fun signIn() {
+        user = StandInServer.newUser("name" to "Web")
+        StandInServer.signIn(app, user)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+    }
+
+    /** The intent a screen builds through ActivityWebView.newInstance. */
+    private fun webViewIntent(url: String): Intent = intentOf {
+        ActivityWebView.newInstance(it, null, url, ActivityWebView.WEB_VIEW_TYPE.NO_HEADER_WITH_BACK)
+    }
+
+    private fun newRoom(vararg fields: Pair<String, Any?>): String =
+        StandInServer.post("test/rooms", mapOf("owner_id" to StandInServer.newUser().getJSONObject("data").getInt("id"), "name" to "Hall") + fields)
+            .getJSONObject("data").getString("uid")
+
+    @Test
+    fun activityWebViewBridgeOpensProfilesFamiliesRoomsAndANewFamily() {
+        val url = "https://pages.chatapp.example/app/medals-wall"
+        val activity = Robolectric.buildActivity(ActivityWebView::class.java, webViewIntent(url)).setup().get()
+        val webView = activity.requireViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("$url?sk=$token&qwerty=$userId"))
+
+        val page = shadowOf(webView).getJavascriptInterface("Android") as ActivityWebView.WebAppInterface
+        assertEquals(token, page.getSessionkey())
+        assertEquals(userId, page.getUser().id)
+
+        page.openProfile(7)
+        shadowOf(activity).nextStartedActivity.let {
+            assertEquals(ActivityUserProfile::class.java.name, it.component!!.className)
+            assertEquals(7, it.getIntExtra("id", -1))
+        }
+        page.openFamilyProfile(3)
+        assertEquals(3, shadowOf(activity).nextStartedActivity.also {
+            assertEquals(FamilyDetailsActivity::class.java.name, it.component!!.className)
+        }.getIntExtra("id", -1))
+
+        // openRoom asks the started screen to join: its room receiver loads the room from the server.
+        val roomUid = newRoom()
+        page.openRoom(roomUid, "")
+        val join = shadowOf(app).broadcastIntents.last { it.action == "ROOM_RECEIVER" }
+        assertEquals(roomUid, join.getStringExtra("ROOM_ID"))
+        waitUntil { shadowOf(app).nextStartedService?.component?.className == "com.calvemex.lite.services.RoomService" }
+
+        page.createFamily()
+        assertEquals(CreateFamilyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+}

@@ -1,0 +1,94 @@
+'use strict';
+// Room endpoints of the join path: the room's info, the password check before joining, the join
+// answer (room, chairs, participants, the joiner's assets), the room's banner slider, the
+// messaging switch, and a user's entering effects and owned decorations.
+//
+// Owned decorations are read from user.decorations when the store has filled it: a list of
+// { id (catalogue decoration id), quantity, is_main, valid_days }; a user without it owns none.
+
+const { HttpError } = require('../http-util');
+const { str } = require('../rest-util');
+
+module.exports = function roomRoutes(route, state) {
+  const roomOr404 = (uid) => {
+    const room = state.roomByUid(uid);
+    if (!room) throw new HttpError(404, 'This room does not exist.');
+    return room;
+  };
+
+  const decorationJson = (ctx, owned) => {
+    const d = state.catalogue.decorations.find((x) => x.id === Number(owned.id));
+    if (!d) return null;
+    return Object.assign({}, d, {
+      image_path: state.url(ctx.base, d.image_path),
+      gif_path: state.url(ctx.base, d.gif_path),
+      quantity: owned.quantity === undefined ? 1 : owned.quantity,
+      is_main: !!owned.is_main,
+      valid_days: owned.valid_days === undefined ? null : owned.valid_days,
+    });
+  };
+
+  const ownedOf = (ctx, user, type) =>
+    (user.decorations || []).map((o) => decorationJson(ctx, o)).filter((d) => d && (!type || d.type === type));
+
+  route('GET', 'rooms/slider', (ctx) => ({
+    success: true,
+    data: state.catalogue.banners.map((b) => Object.assign({}, b, { image_path: state.url(ctx.base, b.image_path) })),
+  }));
+
+  route('GET', 'rooms/:uid', (ctx) => ({ success: true, data: state.roomJson(roomOr404(ctx.params.uid), ctx.base, ctx.user) }));
+
+  // Refuses a blacklisted user and, for a locked room, a password other than the room's; the
+  // owner and the room's admins enter a locked room without one.
+  route('POST', 'rooms/:uid/can-join', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (room.blacklist.has(ctx.user.id)) throw new HttpError(403, 'You are blocked from this room.');
+    if (room.is_locked && !state.isRoomAdmin(room, ctx.user.id) && str(ctx.fields.password) !== room.password) {
+      throw new HttpError(422, 'The room password is wrong.');
+    }
+    return { success: true, meta: { status_code: '200', message: 'You can join this room.' } };
+  });
+
+  route('POST', 'rooms/:uid/join', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (room.blacklist.has(ctx.user.id)) throw new HttpError(403, 'You are blocked from this room.');
+    const main = (type) => ownedOf(ctx, ctx.user, type).find((d) => d.is_main) || null;
+    return {
+      success: true,
+      room_info: state.roomJson(room, ctx.base, ctx.user),
+      chairs: state.chairsPayload(room),
+      participants: [...room.participants].map((id) => state.userJson(state.userById(id), ctx.base, ctx.user)).filter(Boolean),
+      assets: { effect: main('effect'), entering_effect: main('entering_effect'), chat_box: main('chat_box') },
+    };
+  });
+
+  // messaging_active 1/0; admins only. Everyone in the room then gets the room's info.
+  route('POST', 'rooms/:uid/messaging', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    room.messaging_active = str(ctx.fields.messaging_active) === '1';
+    if (state.live) state.live.pushRoomInfo(room, ctx.base);
+    return { success: true, meta: { status_code: '200', message: room.messaging_active ? 'Messaging is on.' : 'Messaging is off.' } };
+  });
+
+  // The user's worn entering effect (at most one).
+  route('GET', 'users/:id/effects', (ctx) => {
+    const user = state.userById(ctx.params.id);
+    if (!user) throw new HttpError(404, 'No such user.');
+    const worn = ownedOf(ctx, user, 'entering_effect').filter((d) => d.is_main);
+    return { success: true, data: worn, meta: { current_page: 1, last_page: 1, total: worn.length } };
+  });
+
+  // Owned decorations of a type, 15 a page.
+  route('GET', 'users/:id/decorations', (ctx) => {
+    const user = state.userById(ctx.params.id);
+    if (!user) throw new HttpError(404, 'No such user.');
+    // collection "received": the gifts others gave the user (user.received, filled by the store)
+    const all = str(ctx.query.collection) === 'received'
+      ? (user.received || []).map((o) => decorationJson(ctx, o)).filter((d) => d && (!str(ctx.query.type) || d.type === str(ctx.query.type)))
+      : ownedOf(ctx, user, str(ctx.query.type));
+    const page = Math.max(1, Number(str(ctx.query.page)) || 1);
+    const last = Math.max(1, Math.ceil(all.length / 15));
+    return { success: true, data: all.slice((page - 1) * 15, page * 15), meta: { current_page: page, last_page: last, total: all.length } };
+  });
+};
