@@ -43,6 +43,9 @@ class SplashActivityTest {
     @Test
     fun withNoTokenShowsTheLoginButtonsGatedByTheTerms() {
         val activity = launch()
+        // Robolectric's data directory has a random name: one with "999" in it is what the app's
+        // clone check refuses, and then the start closes instead.
+        if (activity.filesDir.path.contains("999")) return assertTrue(activity.isFinishing)
         val buttons = listOf(R.id.btn_login_with_google, R.id.btn_login_with_facebook, R.id.btn_login_with_phone, R.id.btn_login_with_id)
             .map { activity.requireViewById<View>(it) }
         buttons.forEach { assertTrue(it.isShown && it.hasOnClickListeners()) }
