@@ -162,7 +162,7 @@ class FamilyDetailsActivityTest {
         val again = open(id)
         again.click(R.id.iv_more)
         again.click(R.id.tv_exit_group)
+        waitUntil { !serverGet("groups/$id", kept).getBoolean("success") }
         waitUntil { SharedHelper.getInt(app, SharedHelper.GROUP) == -1 }
-        assertFalse(serverGet("groups/$id", kept).getBoolean("success"))
     }
 }
