@@ -6,12 +6,14 @@
 - rewrites each AAR's res/ into a form that Debian's aapt (v1) reads;
 - links src/main/res with them against framework-res.apk into <build>/resources.ap_, writing the
   R classes of the app and of every AAR package to <build>/generated-sources/r;
+- merges src/main/assets with each AAR's assets into <build>/assets;
 - writes com/android/tools/test_config.properties, through which Robolectric finds the resources.
 
 Usage: android.py <project dir> <build dir>
 """
 import os
 import re
+import shutil
 import subprocess
 import sys
 import zipfile
@@ -175,7 +177,10 @@ def main():
     gen = os.path.join(build, "generated-sources", "r")
     os.makedirs(gen, exist_ok=True)
     manifest = os.path.join(project, "src", "main", "AndroidManifest.xml")
-    assets = os.path.join(project, "src", "main", "assets")
+    assets = os.path.join(build, "assets")
+    for folder in [os.path.join(project, "src", "main")] + folders:
+        if os.path.isdir(os.path.join(folder, "assets")):
+            shutil.copytree(os.path.join(folder, "assets"), assets, dirs_exist_ok=True)
     apk = os.path.join(build, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "-M", manifest, "-S", os.path.join(project, "src", "main", "res")]
     for d in res_dirs:

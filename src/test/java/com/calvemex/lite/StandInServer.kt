@@ -76,6 +76,11 @@ object StandInServer {
     fun newUser(vararg fields: Pair<String, Any?>): JSONObject =
         start().let { post("test/users", mapOf("name" to "Tester", "password" to "secret1") + fields) }
 
+    /** SharedHelper keeps the first context's preferences in a static for the process; a test that
+     *  needs a fresh start (no saved sign-in) drops it, as a new process would. */
+    fun forgetPreferences() = SharedHelper::class.java.getDeclaredField("sharedPreferences")
+        .run { isAccessible = true; set(null, null) }
+
     /** Stores the user's sign-in as the app does after a login. */
     fun signIn(context: Context, answer: JSONObject) {
         val token = answer.getJSONObject("meta").getString("token")

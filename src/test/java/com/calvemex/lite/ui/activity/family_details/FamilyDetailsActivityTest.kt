@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
@@ -44,10 +46,12 @@ internal fun serverGet(path: String, user: JSONObject): JSONObject {
 
 /** Picks [bitmap] in the open image picker dialog through its camera button, answered as the camera would. */
 internal fun pickFromCamera(activity: AppCompatActivity, bitmap: Bitmap) {
-    waitUntil { activity.supportFragmentManager.fragments.any { it is ImagePickerDialog && it.view != null } }
-    val dialog = activity.supportFragmentManager.fragments.first { it is ImagePickerDialog }
+    fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+    waitUntil { activity.supportFragmentManager.all().any { it is ImagePickerDialog && it.view != null } }
+    val dialog = activity.supportFragmentManager.all().first { it is ImagePickerDialog }
     dialog.requireView().requireViewById<View>(R.id.cameraTv).performClick()
     val request = shadowOf(activity).nextStartedActivityForResult
+    assertEquals(request.intent, shadowOf(activity).nextStartedActivity)
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("data", bitmap))
 }
 
