@@ -8,15 +8,10 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
-import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
-import org.junit.Test
-
 import org.robolectric.Robolectric
-
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -59,10 +54,10 @@ internal fun HomeActivity.navController() =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_home) as NavHostFragment).navController
 
 
-/** Clicks the nearest clickable view holding [view] (a list row holding a label). */
+/** Clicks the nearest clickable view holding [view] (a list row or a tab holding a label). */
 internal fun clickRow(view: View) {
     var v: View? = view
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    while (v != null && !v.hasOnClickListeners() && v !is TabLayout.TabView) v = v.parent as? View
     v!!.performClick()
 }
 
