@@ -22,6 +22,14 @@ function intOf(v) {
   return l.length ? l[0] : null;
 }
 
+// A user as the room server sends it: the profile without its linked sign-in accounts, which
+// only the profile endpoints carry (the app keeps room users in hash sets).
+function roomUser(state, user, base) {
+  const json = state.userJson(user, base);
+  if (json) delete json.accounts;
+  return json;
+}
+
 function roomUidOf(payload) {
   if (payload === null || payload === undefined) return null;
   if (typeof payload === 'string' || typeof payload === 'number') return String(payload);
@@ -119,10 +127,10 @@ function attachRooms(io, state, log) {
       socket.emit('one-to-room:room-info-updated', state.roomInfoPayload(room, base));
       socket.emit(
         'one-to-room:participants-refreshed',
-        [...room.participants].map((id) => state.userJson(state.userById(id), base)).filter(Boolean)
+        [...room.participants].map((id) => roomUser(state, state.userById(id), base)).filter(Boolean)
       );
       socket.emit('one-to-room:chairs-refreshed', state.chairsPayload(room));
-      emitRoom(room, 'one-to-room:joined', state.userJson(user, base));
+      emitRoom(room, 'one-to-room:joined', roomUser(state, user, base));
     },
 
     // {room} leaves; {room, user_id} by an admin puts that user out of the room.
@@ -208,7 +216,7 @@ function attachRooms(io, state, log) {
         uid: state.messageUid(),
         room: room.uid,
         sender: user.id,
-        senderUser: state.userJson(user, base),
+        senderUser: roomUser(state, user, base),
         is_gift: isGift,
         receiver: isGift ? receivers : null,
         to_user: isGift ? receivers : null,

@@ -1518,7 +1518,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
         messageBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
 
-                CoroutineScope(Dispatchers.Main).launch { scrollChatToEnd() }
+                CoroutineScope(Dispatchers.Main).launch { notifyRoomChatMessageAdded() }
             }
 
         }

@@ -11,9 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
+import com.calvemex.lite.helper.SharedHelper
 import com.calvemex.lite.helper.SocketEventsHelper
+import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.waitUntil
@@ -46,10 +49,13 @@ class RoomActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private var service: ServiceController<RoomService>? = null
     private val sockets = mutableListOf<Socket>()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** Closes the screens too: RoomService's live data is static, and a screen left open would go on observing it in the next test. */
     @After
     fun tearDown() {
         sockets.forEach { it.disconnect() }
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
         service?.destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -94,8 +100,12 @@ class RoomActivityTest {
     private fun openHome(user: JSONObject): ActivityController<HomeActivity> {
         StandInServer.start()
         StandInServer.signIn(app, user)
+        // The voice keys, stored decoded as a login stores them: the voice engine starts with them.
+        val keys = StandInServer.get("credentials", user.token())
+        SharedHelper.saveString(app, SharedHelper.APP_ID, rot41Decrypt(keys.getString("APP_ID")))
+        SharedHelper.saveString(app, SharedHelper.SECKRET, rot41Decrypt(keys.getString("SECRET_KEY")))
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().also { screens.add(it) }
         val started = shadowOf(app).nextStartedService
         assertEquals(RoomService::class.java.name, started.component!!.className)
         service = Robolectric.buildService(RoomService::class.java, started).create().startCommand(0, 1)
@@ -112,7 +122,7 @@ class RoomActivityTest {
         if (password != null) confirmPassword(home.get(), password)
         waitRunning { shadowOf(home.get()).peekNextStartedActivity() != null }
         home.pause().stop()
-        val room = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().get()
+        val room = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().also { screens.add(it) }.get()
         waitRunning { RoomService.chairsLiveData.value?.size == 10 && runCatching { chair(room, 1).isShown }.getOrDefault(false) }
         return room
     }
@@ -138,10 +148,10 @@ class RoomActivityTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The chair of this order on the chairs fragment. */
+    /** The chair of this order on the chairs fragment: the root of its layout_chair (frameLayout), which the app tags with the order. */
     private fun chair(room: RoomActivity, order: Int): View =
         views(room.supportFragmentManager.findFragmentByTag("chairs")!!.requireView())
-            .first { it.tag == order && it.requireViewById<View>(R.id.frameLayout) != null }
+            .first { it.tag == order }
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
@@ -150,7 +160,7 @@ class RoomActivityTest {
 
     /** Taps a chair and one entry of its popup. */
     private fun chairAction(room: RoomActivity, order: Int, entry: Int) {
-        chair(room, order).requireViewById<View>(R.id.frameLayout).performClick()
+        chair(room, order).performClick()
         val popup = shadowOf(app).latestPopupWindow
         popup.contentView.requireViewById<View>(entry).performClick()
     }
@@ -161,15 +171,150 @@ class RoomActivityTest {
     private fun serverChairs(uid: String, as_: JSONObject) =
         StandInServer.post("rooms/$uid/join", emptyMap(), as_.token()).getJSONArray("chairs")
 
+    @Test
+    fun j14_joinsALockedRoomWithItsPasswordThenMinimisesAndLeaves() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val me = StandInServer.newUser("name" to "Listener")
+        val uid = seedRoom(owner, password = "4321")
+        val home = openHome(me)
+
+        val room = enter(home, uid, password = "4321")
+        waitUntil { room.requireViewById<TextView>(R.id.tv_room_name).text.toString() == "Evening talk" }
+        waitUntil { serverRoom(uid, me).getInt("participants_count") == 1 }
+        assertEquals(uid, RoomService.currentRoomLiveData.value?.uid)
+
+        // Minimising closes the screen; the service stays in the room.
+        room.requireViewById<View>(R.id.minimize).performClick()
+        assertTrue(room.isFinishing)
+        assertEquals(1, serverRoom(uid, me).getInt("participants_count"))
+
+        // Tapping the same room again only reopens the screen; exit leaves the room on the server too.
+        home.restart().resume()
+        SocketEventsHelper.joinRoom(home.get(), uid)
+        waitUntil { shadowOf(home.get()).peekNextStartedActivity() != null }
+        val reopened = shadowOf(home.get()).nextStartedActivity
+        assertFalse(reopened.getBooleanExtra("show-effects", true))
+        home.pause().stop()
+        val again = Robolectric.buildActivity(RoomActivity::class.java, reopened).setup().also { screens.add(it) }.get()
+        again.onBackPressed()
+        assertEquals(View.VISIBLE, again.requireViewById<View>(R.id.exit_room).visibility)
+        again.requireViewById<View>(R.id.exit).performClick()
+        waitUntil { serverRoom(uid, me).getInt("participants_count") == 0 }
+        waitUntil { RoomService.currentRoomLiveData.value == null }
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun j15_takesClosesOpensChairsAndInvitesAUser() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val guest = StandInServer.newUser("name" to "Guest")
+        val uid = seedRoom(owner)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        otherClient(guest, uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+
+        chairAction(room, 3, R.id.take)
+        waitUntil { chair(room, 3).requireViewById<TextView>(R.id.username).text.toString() == "Owner" }
+        assertEquals(owner.id().toString(), serverChair(uid, owner, 3).getString("user_id"))
+
+        chairAction(room, 5, R.id.close)
+        waitUntil { serverChair(uid, owner, 5).getBoolean("closed") }
+        waitUntil { RoomService.chairsLiveData.value?.get(4)?.closed == true }
+        chairAction(room, 5, R.id.open)
+        waitUntil { !serverChair(uid, owner, 5).getBoolean("closed") }
+
+        // Invite: the members sheet lists the guest; picking the guest sends the invitation.
+        chairAction(room, 4, R.id.invite)
+        waitRunning { memberRow(room, "Guest") != null }
+        memberRow(room, "Guest")!!.performClick()
+        waitUntil { synchronized(guestEvents) { guestEvents.any { it.first.endsWith("fill-chair-requested") && JSONObject(it.second).getString("chair") == "4" } } }
+    }
+
     /** The row of the members sheet that shows [name]. */
     private fun memberRow(room: RoomActivity, name: String): View? =
         room.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
-            .mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.parent !is ViewPager2 }
             .flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
             .firstOrNull { row -> texts(row).contains(name) }
 
+    @Test
+    fun j15_acceptsAChairInvitation() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val me = StandInServer.newUser("name" to "Guest")
+        val uid = seedRoom(owner)
+        val room = enter(openHome(me), uid)
+
+        // The owner (another phone) invites me to chair 4; the app asks, and accepting seats me.
+        val events = mutableListOf<Pair<String, String>>()
+        val ownerSocket = otherClient(owner, uid, events)
+        ownerSocket.emit("one-to-room:fill-chair-request", JSONObject().put("room", uid).put("user_id", me.id()).put("chair_number", 4))
+        waitUntil { room.supportFragmentManager.fragments.isNotEmpty() && dialogOf(room) != null }
+        val dialog = dialogOf(room)!!
+        dialog.requireViewById<View>(R.id.btn_accept).performClick()
+        waitUntil { serverChair(uid, me, 4).optString("user_id") == me.id().toString() }
+    }
+
     private fun dialogOf(room: RoomActivity): View? =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.requireViewById<View>(R.id.btn_accept)?.rootView
+
+    @Test
+    fun j16_mutesTheOwnMicAndTheChairPulsesWhileSpeaking() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val uid = seedRoom(owner)
+        val room = enter(openHome(owner), uid)
+        chairAction(room, 2, R.id.take)
+        waitUntil { room.requireViewById<View>(R.id.iv_mic_).isShown }
+
+        // Unmuted on a chair: the voice engine reports the own volume and the chair pulses.
+        waitRunning { chair(room, 2).requireViewById<View>(R.id.pulsator).visibility == View.VISIBLE }
+
+        room.requireViewById<View>(R.id.iv_mic_).performClick()
+        waitUntil { serverChair(uid, owner, 2).getBoolean("muted") }
+        waitUntil { chair(room, 2).requireViewById<View>(R.id.mic).isShown }
+        assertEquals(
+            R.drawable.ic_mic_close_theme_1,
+            shadowOf(room.requireViewById<ImageView>(R.id.iv_mic_).drawable).createdFromResId
+        )
+    }
+
+    @Test
+    fun j17_sendsAndMentionsInTheChatThenTheAdminSwitchesMessagingOffAndClearsIt() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val uid = seedRoom(owner)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.tv_write_message).performClick()
+        val sheet = shown<BottomSheetSendMessage>(room)
+        sheet.requireView().requireViewById<EditText>(R.id.edt_send).setText("Hello room")
+        sheet.requireView().requireViewById<View>(R.id.iv_send).performClick()
+        waitRunning { chatShows(room, "Hello room") }
+        waitUntil { synchronized(guestEvents) { guestEvents.any { it.first.endsWith("message-sent") && JSONObject(it.second).getString("text") == "Hello room" } } }
+
+        // A mention opens the sheet with the name filled in.
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        room.mention("Owner")
+        val mention = shown<BottomSheetSendMessage>(room)
+        assertTrue(mention.requireView().requireViewById<EditText>(R.id.edt_send).text.startsWith("@Owner"))
+        mention.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The admin's more sheet: messaging off, then the chat cleared.
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        val more = shown<FragmentRoomMoreAdmin>(room)
+        waitUntil { more.requireView().requireViewById<View>(R.id.linear_CloseChat).hasOnClickListeners() }
+        more.requireView().requireViewById<View>(R.id.linear_CloseChat).performClick()
+        waitUntil { !serverRoom(uid, owner).getBoolean("messaging_active") }
+        waitUntil { RoomService.currentRoomLiveData.value?.messagingActive == false }
+
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        val more2 = shown<FragmentRoomMoreAdmin>(room)
+        waitUntil { more2.requireView().requireViewById<View>(R.id.linear_chatClean).hasOnClickListeners() }
+        more2.requireView().requireViewById<View>(R.id.linear_chatClean).performClick()
+        waitRunning { !chatShows(room, "Hello room") }
+    }
 
     @Test
     fun aWrongPasswordIsRefused() {
@@ -184,4 +329,35 @@ class RoomActivityTest {
         assertEquals(0, serverRoom(uid, me).getInt("participants_count"))
     }
 
+    @Test
+    fun takingAClosedChairIsRefused() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val me = StandInServer.newUser("name" to "Guest")
+        val uid = seedRoom(owner)
+        val events = mutableListOf<Pair<String, String>>()
+        val ownerSocket = otherClient(owner, uid, events)
+        ownerSocket.emit("one-to-room:toggle-close-chair", JSONObject().put("room", uid).put("chair_number", 6))
+        waitUntil { synchronized(events) { events.any { it.first.endsWith("chairs-refreshed") } } }
+
+        val room = enter(openHome(me), uid)
+        assertTrue(RoomService.chairsLiveData.value!![5].closed == true)
+        // A guest's tap on a closed chair offers nothing; asked directly, the server keeps it empty.
+        chair(room, 6).performClick()
+        assertFalse(shadowOf(app).latestPopupWindow?.isShowing == true)
+        SocketEventsHelper.takeChair(room, 6)
+        val until = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > until }
+        assertTrue(serverChair(uid, me, 6).isNull("user_id"))
+    }
+
+    @Test
+    fun aSecondClientsMessageArrivesInTheChat() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val me = StandInServer.newUser("name" to "Guest")
+        val uid = seedRoom(owner)
+        val room = enter(openHome(me), uid)
+        val ownerSocket = otherClient(owner, uid, mutableListOf())
+        ownerSocket.emit("one-to-room:message-send", JSONObject().put("room", uid).put("text", "Welcome, guest"))
+        waitRunning { chatShows(room, "Welcome, guest") }
+    }
 }
