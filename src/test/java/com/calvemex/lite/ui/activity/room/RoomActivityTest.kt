@@ -11,7 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.calvemex.lite.LIST_EMOTIONS1
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
 import com.calvemex.lite.helper.SharedHelper
@@ -19,6 +21,7 @@ import com.calvemex.lite.helper.SocketEventsHelper
 import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
+import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
 import io.socket.client.IO
@@ -42,7 +45,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** J14–J17: joining a room from Home, its chairs, the own mic and the room chat. */
+/** J14–J17: joining a room from Home, its chairs, the own mic and the room chat; J20 and on: the room's features. */
 @RunWith(RobolectricTestRunner::class)
 class RoomActivityTest {
 
@@ -81,7 +84,7 @@ class RoomActivityTest {
             query = "user_id=${user.id()}"
         }
         val socket = IO.socket("http://127.0.0.1:${StandInServer.PORT}", options)
-        listOf("one-to-room:message-sent", "one-to-room:chairs-refreshed", "one-to-room:fill-chair-requested", "one-to-room:joined").forEach { name ->
+        listOf("one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:chairs-refreshed", "one-to-room:fill-chair-requested", "one-to-room:joined").forEach { name ->
             socket.on(name) { args -> synchronized(events) { events.add(name to args[0].toString()) } }
         }
         var joined = false
@@ -233,7 +236,7 @@ class RoomActivityTest {
     /** The row of the members sheet that shows [name]. */
     private fun memberRow(room: RoomActivity, name: String): View? =
         room.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
-            .mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.parent !is ViewPager2 }
+            .mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
             .flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
             .firstOrNull { row -> texts(row).contains(name) }
 
@@ -314,6 +317,34 @@ class RoomActivityTest {
         waitUntil { more2.requireView().requireViewById<View>(R.id.linear_chatClean).hasOnClickListeners() }
         more2.requireView().requireViewById<View>(R.id.linear_chatClean).performClick()
         waitRunning { !chatShows(room, "Hello room") }
+    }
+
+    /** J20 Emotions and dice: one picked in the sheet plays on the sender's chair; a roll reaches the room. */
+    @Test
+    fun j20_anEmotionFromTheSheetPlaysOnTheOwnChairAndTheDiceRollReachesTheRoom() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val uid = seedRoom(owner)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+        chairAction(room, 2, R.id.take)
+        waitUntil { RoomService.chairsLiveData.value?.get(1)?.user_id == owner.id().toString() }
+
+        room.requireViewById<View>(R.id.iv_emotion).performClick()
+        val list = shown<GifIBottomFragment>(room).requireView().requireViewById<RecyclerView>(R.id.recycler)
+        waitRunning { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitRunning { chair(room, 2).requireViewById<View>(R.id.gif).tag == LIST_EMOTIONS1[0] }
+
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.diceGame).performClick()
+        waitUntil {
+            synchronized(guestEvents) {
+                guestEvents.any { (name, payload) ->
+                    name.endsWith("emoji-sent") && JSONObject(payload).let { it.getString("chair_number") == "2" && it.getInt("dice_number") in 1..6 }
+                }
+            }
+        }
     }
 
     @Test
