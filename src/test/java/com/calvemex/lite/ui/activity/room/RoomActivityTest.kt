@@ -21,6 +21,7 @@ import com.calvemex.lite.helper.SocketEventsHelper
 import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
+import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
@@ -345,6 +346,18 @@ class RoomActivityTest {
                 }
             }
         }
+    }
+
+    /** J21 Hearts: a sent heart flies on the hearts layer. (The disco image is a GIF view, whose native decoder has no build for the test JVM.) */
+    @Test
+    fun j21_aSentHeartFliesOnTheHeartsLayer() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val room = enter(openHome(owner), seedRoom(owner))
+
+        val hearts = room.supportFragmentManager.fragments.filterIsInstance<FragmentHeartsAnimation>().single().requireView() as ViewGroup
+        val before = hearts.childCount
+        room.requireViewById<View>(R.id.iv_heart).performClick()
+        waitRunning { hearts.childCount > before }
     }
 
     @Test
