@@ -40,6 +40,8 @@ const SOS_PRIZES = { '#1': 10, '#2': 100, '#3': 500, '#4': 1000 };
 
 function sosBid(v) {
   const bid = v === undefined || v === null ? '' : String(v);
+  // The app's start sheet names the scissors "secateurs".
+  if (bid === 'secateurs') return 'scissors';
   return ['paper', 'stone', 'scissors'].includes(bid) ? bid : null;
 }
 

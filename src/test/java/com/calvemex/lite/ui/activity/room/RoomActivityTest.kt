@@ -22,6 +22,7 @@ import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
+import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
@@ -85,7 +86,7 @@ class RoomActivityTest {
             query = "user_id=${user.id()}"
         }
         val socket = IO.socket("http://127.0.0.1:${StandInServer.PORT}", options)
-        listOf("one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:chairs-refreshed", "one-to-room:fill-chair-requested", "one-to-room:joined").forEach { name ->
+        listOf("one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:game-sos-info-updated", "one-to-room:chairs-refreshed", "one-to-room:fill-chair-requested", "one-to-room:joined").forEach { name ->
             socket.on(name) { args -> synchronized(events) { events.add(name to args[0].toString()) } }
         }
         var joined = false
@@ -358,6 +359,33 @@ class RoomActivityTest {
         val before = hearts.childCount
         room.requireViewById<View>(R.id.iv_heart).performClick()
         waitRunning { hearts.childCount > before }
+    }
+
+    /** J22 SOS game: the owner stakes 10 diamonds on stone from the more sheet; a guest answers paper and wins. */
+    @Test
+    fun j22_anSosGameStartedFromTheSheetIsPlayedAndWon() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 50)
+        val guest = StandInServer.newUser("name" to "Guest", "diamond" to 50)
+        val uid = seedRoom(owner)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        val guestSocket = otherClient(guest, uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_guess).performClick()
+        val start = shown<FragmentStartSosGame>(room).requireView()
+        start.requireViewById<View>(R.id.card_stone).performClick()
+        start.requireViewById<View>(R.id.card_first_price).performClick()
+        waitRunning {
+            start.requireViewById<View>(R.id.btn_start_game).performClick()
+            synchronized(guestEvents) { guestEvents.any { it.first.endsWith("game-sos-info-updated") } }
+        }
+        val game = synchronized(guestEvents) { JSONObject(guestEvents.last { it.first.endsWith("game-sos-info-updated") }.second) }
+        assertEquals("#1", game.getString("selected_prize"))
+
+        guestSocket.emit("one-to-room:game-sos-join", JSONObject().put("room", uid).put("id", game.getString("id")).put("player_2_bid", "paper"))
+        waitRunning { RoomService.chatLiveData.value!!.any { it.isGame && it.gameFinish && it.winner == guest.id() } }
+        assertEquals(40, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
     }
 
     @Test
