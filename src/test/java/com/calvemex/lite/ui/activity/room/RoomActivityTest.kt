@@ -10,7 +10,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calvemex.lite.LIST_EMOTIONS1
@@ -19,11 +21,13 @@ import com.calvemex.lite.StandInServer
 import com.calvemex.lite.helper.SharedHelper
 import com.calvemex.lite.helper.SocketEventsHelper
 import com.calvemex.lite.helper.rot41Decrypt
+import com.calvemex.lite.network.data.MESSAGE_TYPE
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
 import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
+import com.calvemex.lite.ui.fragment.moregames.LuckGameBottomSheet
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
 import io.socket.client.IO
@@ -86,7 +90,7 @@ class RoomActivityTest {
             query = "user_id=${user.id()}"
         }
         val socket = IO.socket("http://127.0.0.1:${StandInServer.PORT}", options)
-        listOf("one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:game-sos-info-updated", "one-to-room:chairs-refreshed", "one-to-room:fill-chair-requested", "one-to-room:joined").forEach { name ->
+        listOf("one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:game-sos-info-updated", "one-to-room:game-lucky-bags-loaded", "one-to-room:chairs-refreshed", "one-to-room:fill-chair-requested", "one-to-room:joined").forEach { name ->
             socket.on(name) { args -> synchronized(events) { events.add(name to args[0].toString()) } }
         }
         var joined = false
@@ -145,10 +149,14 @@ class RoomActivityTest {
     }
 
     /** The newest sheet or dialog of type T, once its view is up. */
-    private inline fun <reified T : androidx.fragment.app.Fragment> shown(activity: FragmentActivity): T {
-        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.view != null }
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
+    private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T {
+        waitUntil { fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()?.view != null }
+        return fragments(activity.supportFragmentManager).filterIsInstance<T>().last()
     }
+
+    /** The fragments of [manager] and, in turn, of their own child managers (sheets open sheets). */
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -237,8 +245,7 @@ class RoomActivityTest {
 
     /** The row of the members sheet that shows [name]. */
     private fun memberRow(room: RoomActivity, name: String): View? =
-        room.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
-            .mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
+        fragments(room.supportFragmentManager).mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
             .flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
             .firstOrNull { row -> texts(row).contains(name) }
 
@@ -386,6 +393,31 @@ class RoomActivityTest {
         guestSocket.emit("one-to-room:game-sos-join", JSONObject().put("room", uid).put("id", game.getString("id")).put("player_2_bid", "paper"))
         waitRunning { RoomService.chatLiveData.value!!.any { it.isGame && it.gameFinish && it.winner == guest.id() } }
         assertEquals(40, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+    }
+
+    /** J24 Lucky bag: the owner puts 500 diamonds in 3 shares from the more sheet; the room gets the bag. */
+    @Test
+    fun j24_aLuckyBagFromTheSheetIsPaidAndLoadedInTheRoom() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 800)
+        val uid = seedRoom(owner)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_lucky_bag).performClick()
+        val sheet = shown<LuckGameBottomSheet>(room).requireView()
+        sheet.requireViewById<View>(R.id.oneHundred).performClick()
+        sheet.requireViewById<View>(R.id.Three).performClick()
+        sheet.requireViewById<View>(R.id.startGame).performClick()
+
+        waitUntil {
+            synchronized(guestEvents) {
+                guestEvents.any { (name, payload) -> name.endsWith("game-lucky-bags-loaded") && JSONObject(payload).let { it.getInt("amount") == 500 && it.getInt("quantity") == 3 } }
+            }
+        }
+        waitRunning { RoomService.chatLiveData.value!!.any { it.messageType == MESSAGE_TYPE.LUCKY && it.senderUser?.name == "Owner" } }
+        assertEquals(300, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
     }
 
     @Test
