@@ -174,20 +174,34 @@ module.exports = function homeRoutes(route, state) {
     data: state.catalogue.countries.map((c) => ({ id: c.id, name: c.name, flag: state.url(ctx.base, c.flag), calling_code: c.calling_code, featured: c.featured })),
   }));
 
+  function tweetJson(ctx, t) {
+    const room = state.roomByUid(t.room_uid);
+    const user = state.userById(t.user_id);
+    return {
+      id: t.id,
+      body: t.body,
+      created_at: t.created_at,
+      room: { id: room.id, uid: room.uid, display_uid: room.display_uid, promotional_image_path: state.url(ctx.base, room.image || state.catalogue.default_room_image) },
+      user: { id: user.id, name: user.name, current_profile_image_url: state.url(ctx.base, state.mainImagePath(user)) || '' },
+    };
+  }
+
   // Room tweets, newest first, of rooms that still exist.
   route('GET', 'tweets', (ctx) => {
     const list = state.tweets.slice().reverse().filter((t) => state.roomByUid(t.room_uid) && state.userById(t.user_id));
-    return page(ctx, list, (t) => {
-      const room = state.roomByUid(t.room_uid);
-      const user = state.userById(t.user_id);
-      return {
-        id: t.id,
-        body: t.body,
-        created_at: t.created_at,
-        room: { id: room.id, uid: room.uid, display_uid: room.display_uid, promotional_image_path: state.url(ctx.base, room.image || state.catalogue.default_room_image) },
-        user: { id: user.id, name: user.name, current_profile_image_url: state.url(ctx.base, state.mainImagePath(user)) || '' },
-      };
-    });
+    return page(ctx, list, (t) => tweetJson(ctx, t));
+  });
+
+  // A tweet of a room's admin, by the room's numeric id (LiveMessageDialog).
+  route('POST', 'tweets', (ctx) => {
+    const body = str(ctx.fields.body).trim();
+    const room = [...state.rooms.values()].find((r) => String(r.id) === str(ctx.fields.room_id));
+    if (!room) throw new HttpError(404, 'No such room.');
+    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    if (!body) throw new HttpError(422, 'The tweet is empty.');
+    const tweet = { id: state.nextTweetId++, user_id: ctx.user.id, room_uid: room.uid, body, created_at: new Date().toISOString() };
+    state.tweets.push(tweet);
+    return { success: true, data: tweetJson(ctx, tweet), meta: { status_code: '200', message: 'The tweet is sent.' } };
   });
 
   // Events whose period has not ended, soonest first.

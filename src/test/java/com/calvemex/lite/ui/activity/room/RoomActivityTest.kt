@@ -30,6 +30,7 @@ import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
 import com.calvemex.lite.ui.fragment.moregames.LuckGameBottomSheet
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
+import com.dorrovik.voicechat.ui.fragment.live_message.LiveMessageDialog
 import io.socket.client.IO
 import io.socket.client.Socket
 import org.json.JSONObject
@@ -418,6 +419,24 @@ class RoomActivityTest {
         }
         waitRunning { RoomService.chatLiveData.value!!.any { it.messageType == MESSAGE_TYPE.LUCKY && it.senderUser?.name == "Owner" } }
         assertEquals(300, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+    }
+
+    /** J27 Tweets: the owner's tweet from the more sheet is listed with the room. */
+    @Test
+    fun j27_theOwnersTweetFromTheMoreSheetIsListedWithTheRoom() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val uid = seedRoom(owner)
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_tweet).performClick()
+        val dialog = shown<LiveMessageDialog>(room)
+        dialog.requireView().requireViewById<EditText>(R.id.message_text).setText("Party at nine")
+        dialog.requireView().requireViewById<View>(R.id.but_send).performClick()
+        waitUntil { dialog.view == null }
+        val tweet = StandInServer.get("tweets?page=1", owner.token()).getJSONArray("data").getJSONObject(0)
+        assertEquals("Party at nine", tweet.getString("body"))
+        assertEquals(uid, tweet.getJSONObject("room").getString("uid"))
     }
 
     @Test
