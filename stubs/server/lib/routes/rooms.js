@@ -71,6 +71,29 @@ module.exports = function roomRoutes(route, state) {
     return { success: true, meta: { status_code: '200', message: room.messaging_active ? 'Messaging is on.' : 'Messaging is off.' } };
   });
 
+  // The owner makes a user a supervisor (a room admin); the app then asks the room server to
+  // send the room's info again.
+  route('POST', 'rooms/:uid/supervisors/:user_id', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (room.owner_id !== ctx.user.id) throw new HttpError(403, 'Only the room owner can do this.');
+    const user = state.userById(Number(ctx.params.user_id));
+    if (!user || user.id === room.owner_id) throw new HttpError(422, 'This user cannot be a supervisor.');
+    room.supervisors.add(user.id);
+    return { success: true, meta: { status_code: '200', message: `${user.name} is a supervisor now.` } };
+  });
+
+  // An admin blocks a user from the room; the app then puts the user out over the socket, and
+  // can-join and join refuse the user from now on.
+  route('POST', 'rooms/:uid/blacklist/:user_id', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    const user = state.userById(Number(ctx.params.user_id));
+    if (!user || user.id === room.owner_id || user.id === ctx.user.id) throw new HttpError(422, 'This user cannot be blocked.');
+    room.blacklist.add(user.id);
+    room.supervisors.delete(user.id);
+    return { success: true, meta: { status_code: '200', message: `${user.name} is blocked from this room.` } };
+  });
+
   // The user's worn entering effect (at most one).
   route('GET', 'users/:id/effects', (ctx) => {
     const user = state.userById(ctx.params.id);

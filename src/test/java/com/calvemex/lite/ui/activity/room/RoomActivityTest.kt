@@ -28,6 +28,7 @@ import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
 import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
 import com.calvemex.lite.ui.fragment.moregames.LuckGameBottomSheet
+import com.calvemex.lite.ui.fragment.user_in_room.UserInRoomFragment
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
 import com.dorrovik.voicechat.ui.fragment.live_message.LiveMessageDialog
@@ -437,6 +438,34 @@ class RoomActivityTest {
         val tweet = StandInServer.get("tweets?page=1", owner.token()).getJSONArray("data").getJSONObject(0)
         assertEquals("Party at nine", tweet.getString("body"))
         assertEquals(uid, tweet.getJSONObject("room").getString("uid"))
+    }
+
+    /** J26 User card: from a guest's card the owner follows the guest, makes the guest an admin, then blocks the guest out. */
+    @Test
+    fun j26_fromAGuestsCardTheOwnerFollowsMakesAdminAndBlocks() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val guest = StandInServer.newUser("name" to "Guest")
+        val uid = seedRoom(owner)
+        otherClient(guest, uid, mutableListOf())
+        val room = enter(openHome(owner), uid)
+
+        // The card opens as a members row opens it.
+        SocketEventsHelper.openProfile(room, guest.id())
+        shown<UserInRoomFragment>(room).requireView().requireViewById<View>(R.id.tv_follow).performClick()
+        waitUntil {
+            val followers = StandInServer.get("users/${guest.id()}/followers?page=1", owner.token()).getJSONArray("data")
+            (0 until followers.length()).any { followers.getJSONObject(it).getInt("id") == owner.id() }
+        }
+
+        shown<UserInRoomFragment>(room).requireView().requireViewById<View>(R.id.tv_set_admin).performClick()
+        waitUntil { RoomService.currentRoomLiveData.value?.subAdmins?.contains(guest.id()) == true }
+
+        SocketEventsHelper.openProfile(room, guest.id())
+        waitUntil { fragments(room.supportFragmentManager).filterIsInstance<UserInRoomFragment>().singleOrNull()?.view != null }
+        shown<UserInRoomFragment>(room).requireView().requireViewById<View>(R.id.tv_block).performClick()
+        waitUntil { serverRoom(uid, owner).getInt("participants_count") == 1 }
+        assertEquals(403, (URL("http://127.0.0.1:${StandInServer.PORT}/rooms/$uid/can-join").openConnection() as HttpURLConnection)
+            .apply { requestMethod = "POST"; setRequestProperty("Authorization", "Bearer ${guest.token()}") }.responseCode)
     }
 
     @Test
