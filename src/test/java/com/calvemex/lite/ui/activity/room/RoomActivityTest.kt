@@ -24,6 +24,8 @@ import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.network.data.MESSAGE_TYPE
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
+import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
+import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
 import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
 import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
@@ -92,7 +94,11 @@ class RoomActivityTest {
             query = "user_id=${user.id()}"
         }
         val socket = IO.socket("http://127.0.0.1:${StandInServer.PORT}", options)
-        listOf("one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:game-sos-info-updated", "one-to-room:game-lucky-bags-loaded", "one-to-room:chairs-refreshed", "one-to-room:fill-chair-requested", "one-to-room:joined").forEach { name ->
+        listOf(
+            "one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:game-sos-info-updated",
+            "one-to-room:game-lucky-bags-loaded", "one-to-one:message-sent", "one-to-room:chairs-refreshed",
+            "one-to-room:fill-chair-requested", "one-to-room:joined"
+        ).forEach { name ->
             socket.on(name) { args -> synchronized(events) { events.add(name to args[0].toString()) } }
         }
         var joined = false
@@ -467,6 +473,41 @@ class RoomActivityTest {
         assertEquals(403, (URL("http://127.0.0.1:${StandInServer.PORT}/rooms/$uid/can-join").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST"; setRequestProperty("Authorization", "Bearer ${guest.token()}") }.responseCode)
     }
+
+    /** J29 Private chat in the room: a guest's message opens from the room's inbox, and the reply reaches the guest. */
+    @Test
+    fun j29_aPrivateMessageOpensFromTheRoomsInboxAndTheReplyReachesTheSender() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val guest = StandInServer.newUser("name" to "Guest")
+        val uid = seedRoom(owner)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        val guestSocket = otherClient(guest, uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+        val conversation = StandInServer.post("users/${guest.id()}/conversations", emptyMap(), owner.token())
+            .getJSONObject("data").getString("uid")
+        guestSocket.emit("one-to-one:message-send", JSONObject().put("conversation", conversation).put("type", "text")
+            .put("value", "See you upstairs").put("meta", JSONObject().put("sender_name", "Guest").put("sender_id", guest.id())
+                .put("sender_gender", "male").put("sender_image", "")))
+
+        room.requireViewById<View>(R.id.tv_messages).performClick()
+        val sheet = shown<ChatInRoomFragment>(room).requireView()
+        waitRunning { rowWith(sheet, "See you upstairs") != null }
+        rowWith(sheet, "See you upstairs")!!.performClick()
+        val chat = shown<ChatFramgentInRoom>(room).requireView()
+        waitRunning { texts(chat.requireViewById(R.id.recycler_view_messages)).contains("See you upstairs") }
+
+        chat.requireViewById<EditText>(R.id.edt_message).setText("On my way")
+        chat.requireViewById<View>(R.id.iv_send).performClick()
+        waitUntil {
+            synchronized(guestEvents) {
+                guestEvents.any { (name, payload) -> name == "one-to-one:message-sent" && JSONObject(payload).getString("value") == "On my way" }
+            }
+        }
+    }
+
+    /** The list row under [root] that shows [text]. */
+    private fun rowWith(root: View, text: String): View? = views(root).filterIsInstance<RecyclerView>()
+        .flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }.firstOrNull { texts(it).contains(text) }
 
     @Test
     fun aWrongPasswordIsRefused() {
