@@ -71,6 +71,16 @@ module.exports = function roomRoutes(route, state) {
     return { success: true, meta: { status_code: '200', message: room.messaging_active ? 'Messaging is on.' : 'Messaging is off.' } };
   });
 
+  // is_open 1/0 turns the room's charisma counter on or off; admins only. Everyone in the room
+  // then gets the room's info.
+  route('POST', 'rooms/:uid/karizma', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    room.karizma_open = str(ctx.fields.is_open) === '1';
+    if (state.live) state.live.pushRoomInfo(room, ctx.base);
+    return { success: true, meta: { status_code: '200', message: room.karizma_open ? 'Charisma is counted.' : 'Charisma is stopped.' } };
+  });
+
   // The owner makes a user a supervisor (a room admin); the app then asks the room server to
   // send the room's info again.
   route('POST', 'rooms/:uid/supervisors/:user_id', (ctx) => {

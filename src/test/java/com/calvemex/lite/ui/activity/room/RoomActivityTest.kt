@@ -30,6 +30,7 @@ import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
 import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
 import com.calvemex.lite.ui.fragment.moregames.LuckGameBottomSheet
+import com.calvemex.lite.ui.fragment.moregames.ResetKarizmaFragment
 import com.calvemex.lite.ui.fragment.user_in_room.UserInRoomFragment
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
@@ -374,6 +375,23 @@ class RoomActivityTest {
         val before = hearts.childCount
         room.requireViewById<View>(R.id.iv_heart).performClick()
         waitRunning { hearts.childCount > before }
+    }
+
+    /** J21 Charisma: the owner turns the room's charisma counter on from the more sheet. */
+    @Test
+    fun j21_theOwnerTurnsTheCharismaCounterOn() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val uid = seedRoom(owner)
+        val room = enter(openHome(owner), uid)
+        assertFalse(RoomService.currentRoomLiveData.value!!.isKarizmaOpen == true)
+
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        val more = shown<FragmentRoomMoreAdmin>(room).requireView()
+        waitUntil { more.requireViewById<View>(R.id.linear_openKarizma).hasOnClickListeners() }
+        more.requireViewById<View>(R.id.linear_openKarizma).performClick()
+        shown<ResetKarizmaFragment>(room).requireView().requireViewById<View>(R.id.stop_karizma).performClick()
+        waitUntil { serverRoom(uid, owner).getBoolean("is_karizma_open") }
+        waitRunning { RoomService.currentRoomLiveData.value?.isKarizmaOpen == true }
     }
 
     /** J22 SOS game: the owner stakes 10 diamonds on stone from the more sheet; a guest answers paper and wins. */
