@@ -34,4 +34,12 @@ function requireField(fields, name) {
 
 const PROVIDERS = ['facebook', 'google', 'apple'];
 
-module.exports = { rot41Encode, hmacHex, str, requireField, PROVIDERS };
+// One page of list for the request's ?page= (1 when absent or not a number): its items, the page
+// number and the last page number, as the answers' meta carries them.
+function pageOf(ctx, list, size) {
+  const last = Math.max(1, Math.ceil(list.length / size));
+  const current = Math.max(1, Number(str(ctx.query.page)) || 1);
+  return { current, last, items: list.slice((current - 1) * size, current * size) };
+}
+
+module.exports = { rot41Encode, hmacHex, str, requireField, pageOf, PROVIDERS };

@@ -4,7 +4,7 @@
 // followers one does not follow back, and the official (medal) and system notifications.
 
 const { HttpError } = require('../http-util');
-const { str, requireField } = require('../rest-util');
+const { str, requireField, pageOf } = require('../rest-util');
 
 const PAGE_SIZE = 15;
 
@@ -13,14 +13,8 @@ module.exports = function chatRoutes(route, state) {
   if (!state.notices) state.notices = [];
 
   const page = (ctx, list, json) => {
-    const lastPage = Math.max(1, Math.ceil(list.length / PAGE_SIZE));
-    const current = Math.max(1, Number(str(ctx.query.page)) || 1);
-    return {
-      success: true,
-      data: list.slice((current - 1) * PAGE_SIZE, current * PAGE_SIZE).map(json),
-      links: {},
-      meta: { current_page: current, last_page: lastPage },
-    };
+    const { current, last, items } = pageOf(ctx, list, PAGE_SIZE);
+    return { success: true, data: items.map(json), links: {}, meta: { current_page: current, last_page: last } };
   };
 
   const conversationOf = (ctx) => {

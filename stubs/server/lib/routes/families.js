@@ -5,7 +5,7 @@
 
 const crypto = require('crypto');
 const { HttpError } = require('../http-util');
-const { str } = require('../rest-util');
+const { str, pageOf } = require('../rest-util');
 
 const PAGE_SIZE = 15;
 
@@ -31,13 +31,8 @@ module.exports = function familyRoutes(route, state) {
   };
 
   const page = (ctx, list, json) => {
-    const lastPage = Math.max(1, Math.ceil(list.length / PAGE_SIZE));
-    const current = Math.max(1, Number(str(ctx.query.page)) || 1);
-    return {
-      success: true,
-      data: list.slice((current - 1) * PAGE_SIZE, current * PAGE_SIZE).map(json),
-      meta: { current_page: current, last_page: lastPage },
-    };
+    const { current, last, items } = pageOf(ctx, list, PAGE_SIZE);
+    return { success: true, data: items.map(json), meta: { current_page: current, last_page: last } };
   };
 
   route('POST', 'groups', (ctx) => {

@@ -9,7 +9,7 @@
 // banners) from state.events (test/events until events are created by a web page).
 
 const { HttpError } = require('../http-util');
-const { str } = require('../rest-util');
+const { str, pageOf } = require('../rest-util');
 
 const PER_PAGE = 10;
 const DAY = 24 * 60 * 60 * 1000;
@@ -18,13 +18,12 @@ const GAME_TYPES = ['ludo', 'bumperblaster', 'uno', 'dominoes'];
 
 module.exports = function homeRoutes(route, state) {
   const page = (ctx, list, mapItem) => {
-    const lastPage = Math.max(1, Math.ceil(list.length / PER_PAGE));
-    const current = Math.max(1, Number(str(ctx.query.page)) || 1);
-    const items = list.slice((current - 1) * PER_PAGE, current * PER_PAGE).map(mapItem);
+    const { current, last, items: slice } = pageOf(ctx, list, PER_PAGE);
+    const items = slice.map(mapItem);
     return {
       success: true,
       data: items,
-      meta: { current_page: current, last_page: lastPage, per_page: PER_PAGE, total: list.length, from: (current - 1) * PER_PAGE + 1, to: (current - 1) * PER_PAGE + items.length, path: '', links: [], message: null },
+      meta: { current_page: current, last_page: last, per_page: PER_PAGE, total: list.length, from: (current - 1) * PER_PAGE + 1, to: (current - 1) * PER_PAGE + items.length, path: '', links: [], message: null },
       links: { first: null, last: null, prev: null, next: null },
     };
   };

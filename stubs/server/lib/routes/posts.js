@@ -8,7 +8,7 @@
 // (the is_friend of userJson). Lists are newest first, PAGE_SIZE a page.
 
 const { HttpError } = require('../http-util');
-const { str, requireField } = require('../rest-util');
+const { str, requireField, pageOf } = require('../rest-util');
 
 const PAGE_SIZE = 10;
 
@@ -48,14 +48,8 @@ module.exports = function postRoutes(route, state) {
 
   // One page of items, newest first, with the meta the app pages by.
   const page = (ctx, items, toJson) => {
-    const sorted = items.slice().sort((a, b) => b.id - a.id);
-    const lastPage = Math.max(1, Math.ceil(sorted.length / PAGE_SIZE));
-    const current = Math.max(1, Number(str(ctx.query.page)) || 1);
-    return {
-      success: true,
-      data: sorted.slice((current - 1) * PAGE_SIZE, current * PAGE_SIZE).map((x) => toJson(ctx, x)),
-      meta: { current_page: current, last_page: lastPage },
-    };
+    const { current, last, items: slice } = pageOf(ctx, items.slice().sort((a, b) => b.id - a.id), PAGE_SIZE);
+    return { success: true, data: slice.map((x) => toJson(ctx, x)), meta: { current_page: current, last_page: last } };
   };
 
   route('GET', 'posts', (ctx) => {

@@ -5,7 +5,7 @@
 // Test-only seeding: relations and agencies; reading the reports sent.
 
 const { HttpError } = require('../http-util');
-const { str, requireField } = require('../rest-util');
+const { str, requireField, pageOf } = require('../rest-util');
 
 const PER_PAGE = 15;
 
@@ -21,9 +21,8 @@ module.exports = function profileRoutes(route, state) {
   };
 
   const paged = (ctx, list) => {
-    const page = Math.max(1, Number(str(ctx.query.page)) || 1);
-    const last = Math.max(1, Math.ceil(list.length / PER_PAGE));
-    return { success: true, data: list.slice((page - 1) * PER_PAGE, page * PER_PAGE), meta: { current_page: page, last_page: last, total: list.length } };
+    const { current, last, items } = pageOf(ctx, list, PER_PAGE);
+    return { success: true, data: items, meta: { current_page: current, last_page: last, total: list.length } };
   };
 
   const following = (user) => [...user.following].map((id) => state.userById(id)).filter(Boolean);

@@ -7,7 +7,7 @@
 // { id (catalogue decoration id), quantity, is_main, valid_days }; a user without it owns none.
 
 const { HttpError } = require('../http-util');
-const { str } = require('../rest-util');
+const { str, pageOf } = require('../rest-util');
 
 module.exports = function roomRoutes(route, state) {
   const roomOr404 = (uid) => {
@@ -120,8 +120,7 @@ module.exports = function roomRoutes(route, state) {
     const all = str(ctx.query.collection) === 'received'
       ? (user.received || []).map((o) => decorationJson(ctx, o)).filter((d) => d && (!str(ctx.query.type) || d.type === str(ctx.query.type)))
       : ownedOf(ctx, user, str(ctx.query.type));
-    const page = Math.max(1, Number(str(ctx.query.page)) || 1);
-    const last = Math.max(1, Math.ceil(all.length / 15));
-    return { success: true, data: all.slice((page - 1) * 15, page * 15), meta: { current_page: page, last_page: last, total: all.length } };
+    const { current, last, items } = pageOf(ctx, all, 15);
+    return { success: true, data: items, meta: { current_page: current, last_page: last, total: all.length } };
   });
 };

@@ -6,7 +6,7 @@
 // (state.userJson: level.decoration, effect, chat_box).
 
 const { HttpError } = require('../http-util');
-const { str } = require('../rest-util');
+const { str, pageOf } = require('../rest-util');
 
 const DAY = 24 * 60 * 60 * 1000;
 const PER_PAGE = 15;
@@ -56,9 +56,8 @@ module.exports = function storeRoutes(route, state) {
     const type = str(ctx.query.type);
     const all = state.catalogue.decorations.filter((d) => !type || d.type === type)
       .map((d) => Object.assign({}, d, { image_path: state.url(ctx.base, d.image_path), gif_path: state.url(ctx.base, d.gif_path) }));
-    const page = Math.max(1, Number(str(ctx.query.page)) || 1);
-    const last = Math.max(1, Math.ceil(all.length / PER_PAGE));
-    return { success: true, data: all.slice((page - 1) * PER_PAGE, page * PER_PAGE), meta: { current_page: page, last_page: last, total: all.length } };
+    const { current, last, items } = pageOf(ctx, all, PER_PAGE);
+    return { success: true, data: items, meta: { current_page: current, last_page: last, total: all.length } };
   });
 
   // Wears an owned decoration, taking off the one of its type worn before; theme_id alone sets
