@@ -3,7 +3,8 @@
 // for a friend. Buying lowers the buyer's balance. Owned decorations are user.decorations, the
 // list rooms.js reads ({ id: catalogue id, quantity, is_main, valid_days: the end date }); gifts
 // given by others are also kept in user.received. What a user wears is in their profile
-// (state.userJson: level.decoration, effect, chat_box).
+// (state.userJson: level.decoration, effect, chat_box). A gift sent in a room
+// (decorations/:id/send) leaves the sender's bag or balance and is logged by state.recordGift.
 
 const { HttpError } = require('../http-util');
 const { str, pageOf } = require('../rest-util');
@@ -118,5 +119,41 @@ module.exports = function storeRoutes(route, state) {
     give(friend, item, quantity);
     (friend.received = friend.received || []).push({ id: item.id, quantity, from: ctx.user.id, diamonds: price(item, quantity) });
     return { success: true, meta: { status_code: '200', message: `${item.name} sent to ${friend.name}.` } };
+  });
+
+  // Whether the user's balance pays for quantity of a gift; answers 422 when it does not.
+  route('GET', 'decorations/:id/can-send', (ctx) => {
+    const item = catalogueItem(ctx.params.id);
+    if (!item) throw new HttpError(404, 'Decoration not found.');
+    const quantity = Number(str(ctx.query.quantity) || 1);
+    const currency = item.currency_type === 'gold' ? 'gold' : 'diamond';
+    if (ctx.user.wallet[currency] < price(item, quantity)) {
+      throw new HttpError(422, `Not enough ${currency === 'gold' ? 'gold' : 'diamonds'}.`);
+    }
+    return { success: true, meta: { status_code: '200', message: 'You can send it.' } };
+  });
+
+  // Sends quantity (in all) of a gift to user_ids[] in room_id, shared evenly among them; it
+  // comes out of the sender's bag when the bag holds that many, else out of the balance.
+  route('POST', 'decorations/:id/send', (ctx) => {
+    const item = catalogueItem(ctx.params.id);
+    if (!item) throw new HttpError(404, 'Decoration not found.');
+    const receivers = [].concat(ctx.fields.user_ids || []).map((id) => state.userById(id));
+    if (receivers.length === 0 || receivers.includes(null)) throw new HttpError(422, 'Choose users who exist.');
+    const quantity = quantityOf(ctx);
+    const owned = ownedItem(ctx.user, item.id);
+    if (owned && owned.quantity >= quantity) {
+      owned.quantity -= quantity;
+      if (owned.quantity === 0) ownedOf(ctx.user).splice(ownedOf(ctx.user).indexOf(owned), 1);
+    } else {
+      pay(ctx.user, item, quantity);
+    }
+    const room = [...state.rooms.values()].find((r) => r.id === Number(str(ctx.fields.room_id)));
+    const each = Math.max(1, Math.floor(quantity / receivers.length));
+    for (const receiver of receivers) {
+      (receiver.received = receiver.received || []).push({ id: item.id, quantity: each, from: ctx.user.id, diamonds: price(item, each) });
+      state.recordGift(ctx.user, receiver, item, each, room ? room.uid : null);
+    }
+    return { success: true, meta: { status_code: '200', message: `${item.name} sent.` } };
   });
 };

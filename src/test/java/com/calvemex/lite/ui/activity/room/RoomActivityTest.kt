@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TableRow
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -26,6 +27,7 @@ import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
 import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
+import com.calvemex.lite.ui.activity.room.gifts.FragmentSendGifts
 import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
 import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
@@ -335,6 +337,55 @@ class RoomActivityTest {
         waitUntil { more2.requireView().requireViewById<View>(R.id.linear_chatClean).hasOnClickListeners() }
         more2.requireView().requireViewById<View>(R.id.linear_chatClean).performClick()
         waitRunning { !chatShows(room, "Hello room") }
+    }
+
+    /** The guest on chair 3 and the owner's gifts sheet open, with the guest selected. */
+    private fun giftsForSeatedGuest(owner: JSONObject, guest: JSONObject, guestEvents: MutableList<Pair<String, String>>): Pair<RoomActivity, View> {
+        val uid = seedRoom(owner)
+        otherClient(guest, uid, guestEvents).emit("one-to-room:fill-chair", JSONObject().put("room", uid).put("chair_number", 3))
+        val room = enter(openHome(owner), uid)
+        waitUntil { RoomService.chairsLiveData.value?.get(2)?.user_id == guest.id().toString() }
+        room.requireViewById<View>(R.id.iv_gift).performClick()
+        val sheet = shown<FragmentSendGifts>(room).requireView()
+        waitRunning { sheet.requireViewById<RecyclerView>(R.id.recyclerView_members).childCount == 1 && giftCell(sheet, "Rose") != null }
+        sheet.requireViewById<View>(R.id.iv_select_all).performClick()
+        return room to sheet
+    }
+
+    private fun giftCell(sheet: View, name: String): View? = views(sheet).firstOrNull { it.parent is TableRow && it.isShown && texts(it).contains(name) }
+
+    /** J18 Gifts: a rose from the store goes to the seated guest; its price leaves the balance, and the room sees the gift. */
+    @Test
+    fun j18_aStoreGiftToTheSeatedGuestIsPaidAndShownInTheRoom() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 50)
+        val guest = StandInServer.newUser("name" to "Guest")
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        val (room, sheet) = giftsForSeatedGuest(owner, guest, guestEvents)
+
+        giftCell(sheet, "Rose")!!.performClick()
+        sheet.requireViewById<View>(R.id.tv_send).performClick()
+        waitUntil {
+            synchronized(guestEvents) {
+                guestEvents.any { (name, payload) -> name == "one-to-room:message-sent" && JSONObject(payload).let { it.getBoolean("is_gift") && it.getJSONObject("decoration").getString("name") == "Rose" } }
+            }
+        }
+        assertEquals(40, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+        waitRunning { RoomService.chatLiveData.value!!.any { it.messageType == MESSAGE_TYPE.GIFT && it.senderUser?.name == "Owner" } }
+        waitRunning { room.requireViewById<RecyclerView>(R.id.recycler_gifts).adapter!!.itemCount > 0 }
+    }
+
+    /** A gift beyond the balance: the server refuses the check, so nothing is paid or sent. */
+    @Test
+    fun aGiftBeyondTheBalanceIsRefused() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 50)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        val (_, sheet) = giftsForSeatedGuest(owner, StandInServer.newUser("name" to "Guest"), guestEvents)
+
+        giftCell(sheet, "Castle")!!.performClick()
+        sheet.requireViewById<View>(R.id.tv_send).performClick()
+        waitRunning { sheet.requireViewById<TextView>(R.id.message).text.toString() == "Not enough diamonds." }
+        assertEquals(50, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+        assertFalse(synchronized(guestEvents) { guestEvents.any { it.first == "one-to-room:message-sent" } })
     }
 
     /** J20 Emotions and dice: one picked in the sheet plays on the sender's chair; a roll reaches the room. */
