@@ -27,7 +27,13 @@ import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
 import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
+import com.calvemex.lite.ui.activity.room.charge_gift.ChargeGiftBottomSheet
 import com.calvemex.lite.ui.activity.room.gifts.FragmentSendGifts
+import com.calvemex.lite.ui.fragment.wallet.InAppPurchasesHelper
+import com.calvemex.lite.ui.fragment.wallet.ResultStatus
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.calvemex.lite.ui.activity.room.hearts.FragmentHeartsAnimation
 import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
@@ -386,6 +392,34 @@ class RoomActivityTest {
         waitRunning { sheet.requireViewById<TextView>(R.id.message).text.toString() == "Not enough diamonds." }
         assertEquals(50, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
         assertFalse(synchronized(guestEvents) { guestEvents.any { it.first == "one-to-room:message-sent" } })
+    }
+
+    /**
+     * J19 Buying diamonds in the room, from the gifts sheet's charge button. The store can't be
+     * reached here, so a Play offer and a purchase reported through it stay unpaid; a paid
+     * purchase, posted by the test's own call, is credited by the server.
+     */
+    @Test
+    fun j19_theChargeSheetCreditsOnlyAPaidPurchase() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 50)
+        val (room, sheet) = giftsForSeatedGuest(owner, StandInServer.newUser("name" to "Guest"), mutableListOf())
+        val balance = { StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond") }
+
+        sheet.requireViewById<View>(R.id.tv_charge).performClick()
+        val charge = shown<ChargeGiftBottomSheet>(room)
+        val offers = charge.requireView().requireViewById<RecyclerView>(R.id.recyclerViewDiamonds)
+        waitRunning { offers.childCount == 3 }
+        offers.getChildAt(0).requireViewById<View>(R.id.btn_price).performClick()
+        val purchase = JSONObject().put("productId", "diamonds_100").put("purchaseState", 0).put("purchaseToken", "token-1").toString()
+        charge.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(Purchase(purchase, "signature")))
+        waitRunning { charge.requireView().requireViewById<TextView>(R.id.message).text.toString() == "disconnected" }
+        assertEquals(50, balance())
+
+        val helper = ChargeGiftBottomSheet::class.java.getDeclaredField("inAppPurchasesHelper").apply { isAccessible = true }.get(charge) as InAppPurchasesHelper
+        // As the helper posts them: loading, then the purchase consumed.
+        helper.purchaseLiveData.value = ResultStatus.OnLoading()
+        helper.purchaseLiveData.value = ResultStatus.OnSuccess(purchase)
+        waitRunning { balance() == 150 }
     }
 
     /** J20 Emotions and dice: one picked in the sheet plays on the sender's chair; a roll reaches the room. */
