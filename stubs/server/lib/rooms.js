@@ -80,7 +80,11 @@ function attachRooms(io, state, log) {
 
   const emitRoom = (room, event, payload) => io.to(room.uid).emit(event, payload);
   const refreshChairs = (room) => emitRoom(room, 'one-to-room:chairs-refreshed', state.chairsPayload(room));
-  const refreshInfo = (room, base) => emitRoom(room, 'one-to-room:room-info-updated', state.roomInfoPayload(room, base));
+  // A running PK follows the room's info, since the app redraws the room's chairs from the info.
+  const refreshInfo = (room, base) => {
+    emitRoom(room, 'one-to-room:room-info-updated', state.roomInfoPayload(room, base));
+    if (room.pk && !room.pk.ended) emitRoom(room, 'one-to-room:pk-updated', room.pk);
+  };
 
   // Takes the user out of the room: its sockets leave the channel, it leaves its chair, and the
   // others hear "left" with the user's id. A user put out by an admin (notifySelf) hears it too,
@@ -132,6 +136,7 @@ function attachRooms(io, state, log) {
         [...room.participants].map((id) => roomUser(state, state.userById(id), base)).filter(Boolean)
       );
       socket.emit('one-to-room:chairs-refreshed', state.chairsPayload(room));
+      if (room.pk && !room.pk.ended) socket.emit('one-to-room:pk-updated', room.pk);
       emitRoom(room, 'one-to-room:joined', roomUser(state, user, base));
     },
 
@@ -246,6 +251,18 @@ function attachRooms(io, state, log) {
           }
         }
         if (changed) refreshChairs(room);
+      }
+      // In a running PK, a gift to a team's chair adds its value to the team and to the sender.
+      const pk = room.pk;
+      if (isGift && decoration && pk && pk.started && !pk.ended) {
+        const value = (decoration.currency_count || 0) * (giftCount || 1);
+        for (const team of ['red', 'blue']) {
+          const hits = pk.teams[team].chairs.filter((order) => receivers.includes(room.chairs[order - 1].user_id)).length;
+          if (hits === 0) continue;
+          pk.teams[team].score += value * hits;
+          pk.trending[team][user.id] = (pk.trending[team][user.id] || 0) + value * hits;
+        }
+        emitRoom(room, 'one-to-room:pk-updated', pk);
       }
     },
 
@@ -431,7 +448,7 @@ function attachRooms(io, state, log) {
       if (amount > 7000) io.except(room.uid).emit('one-to-room:game-lucky-bags-broadcasted', json);
     },
 
-    // Not handled here: one-to-room:pk-updated is pushed by the REST pk endpoints (pushToRoom).
+    // one-to-room:pk-updated is pushed by the REST pk endpoints (pushToRoom) and by gifts above.
   };
 
   io.on('connection', (socket) => {

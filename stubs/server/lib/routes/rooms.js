@@ -104,6 +104,61 @@ module.exports = function roomRoutes(route, state) {
     return { success: true, meta: { status_code: '200', message: `${user.name} is blocked from this room.` } };
   });
 
+  // PK battle. type pk_1..pk_4 puts that many chairs in each team after the admin's chair 1
+  // (blue first, then red); period is in minutes. Gifts to team chairs while it runs add to the
+  // team's score and to its senders' trending (lib/rooms.js). Every change is pushed to the room
+  // as pk-updated; times are "yyyy-MM-dd HH:mm:ss" at GMT+4, as the app reads them.
+  const pkTime = (ms) => new Date(ms + 4 * 3600 * 1000).toISOString().slice(0, 19).replace('T', ' ');
+  const pushPk = (room) => { if (state.live) state.live.pushToRoom(room, 'one-to-room:pk-updated', room.pk); };
+  const pkAdmin = (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    return room;
+  };
+
+  route('POST', 'rooms/:uid/pk', (ctx) => {
+    const room = pkAdmin(ctx);
+    const size = Number((str(ctx.fields.type) || '').replace('pk_', ''));
+    const minutes = Number(str(ctx.fields.period));
+    if (![1, 2, 3, 4].includes(size) || 2 * size + 1 > room.chairs.length) throw new HttpError(422, 'Choose a PK type this room has chairs for.');
+    if (!(minutes > 0)) throw new HttpError(422, 'Choose how long the PK lasts.');
+    if (room.pk && room.pk.started && !room.pk.ended) throw new HttpError(422, 'A PK is running in this room.');
+    const chairs = (from) => Array.from({ length: size }, (_, i) => from + i);
+    room.pk = {
+      id: String(state.nextPkId = (state.nextPkId || 0) + 1),
+      room: room.uid,
+      type: `pk_${size}`,
+      starts_at: null,
+      ends_at: null,
+      time_in_seconds: minutes * 60,
+      started: false,
+      ended: false,
+      admin_chair_number: 1,
+      winning_team: null,
+      teams: { blue: { chairs: chairs(2), score: 0 }, red: { chairs: chairs(2 + size), score: 0 } },
+      trending: { red: {}, blue: {} },
+    };
+    pushPk(room);
+    return room.pk;
+  });
+
+  route('POST', 'rooms/:uid/pk/start', (ctx) => {
+    const room = pkAdmin(ctx);
+    const pk = room.pk;
+    if (!pk || pk.started) throw new HttpError(422, 'There is no PK to start.');
+    const now = Date.now();
+    Object.assign(pk, { started: true, starts_at: pkTime(now), ends_at: pkTime(now + pk.time_in_seconds * 1000) });
+    setTimeout(() => {
+      if (room.pk !== pk) return;
+      pk.ended = true;
+      const { red, blue } = pk.teams;
+      pk.winning_team = red.score > blue.score ? 'red' : blue.score > red.score ? 'blue' : null;
+      pushPk(room);
+    }, pk.time_in_seconds * 1000).unref();
+    pushPk(room);
+    return pk;
+  });
+
   // The user's worn entering effect (at most one).
   route('GET', 'users/:id/effects', (ctx) => {
     const user = state.userById(ctx.params.id);

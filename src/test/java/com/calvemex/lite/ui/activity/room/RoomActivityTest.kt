@@ -29,6 +29,9 @@ import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
 import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
 import com.calvemex.lite.ui.activity.room.charge_gift.ChargeGiftBottomSheet
 import com.calvemex.lite.ui.activity.room.gifts.FragmentSendGifts
+import com.calvemex.lite.ui.activity.room.more.FragmentRoomMore
+import com.calvemex.lite.ui.activity.room.pk_settings.PKGameBottomSheet
+import com.calvemex.lite.ui.fragment.chairs.FragmentBaseChairsChallengePK
 import com.calvemex.lite.ui.fragment.wallet.InAppPurchasesHelper
 import com.calvemex.lite.ui.fragment.wallet.ResultStatus
 import com.android.billingclient.api.BillingClient
@@ -504,6 +507,38 @@ class RoomActivityTest {
         guestSocket.emit("one-to-room:game-sos-join", JSONObject().put("room", uid).put("id", game.getString("id")).put("player_2_bid", "paper"))
         waitRunning { RoomService.chatLiveData.value!!.any { it.isGame && it.gameFinish && it.winner == guest.id() } }
         assertEquals(40, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+    }
+
+    /**
+     * J23 PK battle: the owner sets up a one-to-one PK of a minute from the room's more sheet; the
+     * chairs turn into the two teams, the owner starts it, and a gift to the blue team's chair
+     * counts for blue.
+     */
+    @Test
+    fun j23_aPkSetUpFromTheMoreSheetStartsAndCountsAGiftForItsTeam() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val blue = StandInServer.newUser("name" to "Blue")
+        val uid = seedRoom(owner)
+        val blueSocket = otherClient(blue, uid, mutableListOf())
+        blueSocket.emit("one-to-room:fill-chair", JSONObject().put("room", uid).put("chair_number", 2))
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.iv_room_more).performClick()
+        shown<FragmentRoomMore>(room).requireView().requireViewById<View>(R.id.tv_pk).performClick()
+        val sheet = shown<PKGameBottomSheet>(room).requireView()
+        sheet.requireViewById<View>(R.id.btn_one_to_one).performClick()
+        sheet.requireViewById<View>(R.id.btn_1_minutes).performClick()
+        sheet.requireViewById<View>(R.id.btn_start_game).performClick()
+        // The battle's chairs, as the latest room info and PK update left them.
+        val timer = { (room.supportFragmentManager.findFragmentByTag("chairs") as? FragmentBaseChairsChallengePK)?.view?.findViewById<TextView>(R.id.tv_timer) }
+        waitRunning { timer()?.text == room.getString(R.string.start_game) }
+
+        timer()!!.performClick()
+        waitRunning { RoomService.pkMutableLiveData.value?.started == true && timer()?.text?.startsWith("00 : ") == true }
+        blueSocket.emit("one-to-room:message-send", JSONObject().put("room", uid).put("is_gift", true).put("decoration_id", 1)
+            .put("gift_count", 1).put("to_user", org.json.JSONArray().put(blue.id())))
+        waitRunning { RoomService.pkMutableLiveData.value?.teams?.blue?.score == 10 }
+        assertEquals(10, RoomService.pkMutableLiveData.value!!.trending!!.blue!![blue.id().toString()])
     }
 
     /** J24 Lucky bag: the owner puts 500 diamonds in 3 shares from the more sheet; the room gets the bag. */
