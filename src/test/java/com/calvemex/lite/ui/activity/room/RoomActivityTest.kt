@@ -348,12 +348,19 @@ class RoomActivityTest {
         waitRunning { !chatShows(room, "Hello room") }
     }
 
+    /** The owner's room with the guest, another phone, seated on [chair]; answers the room's uid, the guest's socket and the owner's screen. */
+    private fun withGuestOnChair(owner: JSONObject, guest: JSONObject, chair: Int, guestEvents: MutableList<Pair<String, String>>): Triple<String, Socket, RoomActivity> {
+        val uid = seedRoom(owner)
+        val socket = otherClient(guest, uid, guestEvents)
+        socket.emit("one-to-room:fill-chair", JSONObject().put("room", uid).put("chair_number", chair))
+        val room = enter(openHome(owner), uid)
+        waitUntil { RoomService.chairsLiveData.value?.get(chair - 1)?.user_id == guest.id().toString() }
+        return Triple(uid, socket, room)
+    }
+
     /** The guest on chair 3 and the owner's gifts sheet open, with the guest selected. */
     private fun giftsForSeatedGuest(owner: JSONObject, guest: JSONObject, guestEvents: MutableList<Pair<String, String>>): Pair<RoomActivity, View> {
-        val uid = seedRoom(owner)
-        otherClient(guest, uid, guestEvents).emit("one-to-room:fill-chair", JSONObject().put("room", uid).put("chair_number", 3))
-        val room = enter(openHome(owner), uid)
-        waitUntil { RoomService.chairsLiveData.value?.get(2)?.user_id == guest.id().toString() }
+        val room = withGuestOnChair(owner, guest, 3, guestEvents).third
         room.requireViewById<View>(R.id.iv_gift).performClick()
         val sheet = shown<FragmentSendGifts>(room).requireView()
         waitRunning { sheet.requireViewById<RecyclerView>(R.id.recyclerView_members).childCount == 1 && giftCell(sheet, "Rose") != null }
@@ -518,10 +525,7 @@ class RoomActivityTest {
     fun j23_aPkSetUpFromTheMoreSheetStartsAndCountsAGiftForItsTeam() {
         val owner = StandInServer.newUser("name" to "Owner")
         val blue = StandInServer.newUser("name" to "Blue")
-        val uid = seedRoom(owner)
-        val blueSocket = otherClient(blue, uid, mutableListOf())
-        blueSocket.emit("one-to-room:fill-chair", JSONObject().put("room", uid).put("chair_number", 2))
-        val room = enter(openHome(owner), uid)
+        val (uid, blueSocket, room) = withGuestOnChair(owner, blue, 2, mutableListOf())
 
         room.requireViewById<View>(R.id.iv_room_more).performClick()
         shown<FragmentRoomMore>(room).requireView().requireViewById<View>(R.id.tv_pk).performClick()
