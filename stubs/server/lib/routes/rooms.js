@@ -7,7 +7,7 @@
 // { id (catalogue decoration id), quantity, is_main, valid_days }; a user without it owns none.
 
 const { HttpError } = require('../http-util');
-const { str, pageOf } = require('../rest-util');
+const { str, requireField, pageOf } = require('../rest-util');
 
 module.exports = function roomRoutes(route, state) {
   const roomOr404 = (uid) => {
@@ -157,6 +157,27 @@ module.exports = function roomRoutes(route, state) {
     }, pk.time_in_seconds * 1000).unref();
     pushPk(room);
     return pk;
+  });
+
+  // Claims a share of a lucky bag (its id is the game_id): the app picks the amount, at most
+  // what is left, one share per user while shares last. The room hears "used" with what is left.
+  route('POST', 'games/:game_id/lucky-bag', (ctx) => {
+    const bag = state.luckyBags.get(Number(ctx.params.game_id));
+    if (!bag) throw new HttpError(404, 'This lucky bag does not exist.');
+    if (Number(str(ctx.fields.user_id)) !== ctx.user.id) throw new HttpError(403, 'You can only claim for yourself.');
+    if (Date.parse(bag.expiresAt) < Date.now() || bag.claimed.size >= bag.quantity) throw new HttpError(422, 'This lucky bag is over.');
+    if (bag.claimed.has(ctx.user.id)) throw new HttpError(422, 'You have your share already.');
+    const amount = Number(requireField(ctx.fields, 'amount'));
+    if (!Number.isInteger(amount) || amount < 0 || amount > bag.left) throw new HttpError(422, 'This amount is not in the bag.');
+    bag.claimed.set(ctx.user.id, amount);
+    bag.left -= amount;
+    ctx.user.wallet.diamond += amount;
+    const room = state.roomByUid(bag.room);
+    if (room && state.live) {
+      state.live.pushToRoom(room, 'one-to-room:game-lucky-bags-used',
+        Object.assign(state.live.luckyBagPayload(bag), { amount: bag.left, quantity: bag.quantity - bag.claimed.size }));
+    }
+    return { success: true, data: { amount, left: bag.left } };
   });
 
   // The user's worn entering effect (at most one).

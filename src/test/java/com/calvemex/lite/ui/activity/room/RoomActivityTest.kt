@@ -29,6 +29,7 @@ import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
 import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
 import com.calvemex.lite.ui.activity.room.charge_gift.ChargeGiftBottomSheet
 import com.calvemex.lite.ui.activity.room.gifts.FragmentSendGifts
+import com.calvemex.lite.ui.activity.room.lucky.LuckyGameDialog
 import com.calvemex.lite.ui.activity.room.more.FragmentRoomMore
 import com.calvemex.lite.ui.activity.room.pk_settings.PKGameBottomSheet
 import com.calvemex.lite.ui.fragment.chairs.FragmentBaseChairsChallengePK
@@ -108,7 +109,7 @@ class RoomActivityTest {
         val socket = IO.socket("http://127.0.0.1:${StandInServer.PORT}", options)
         listOf(
             "one-to-room:message-sent", "one-to-room:emoji-sent", "one-to-room:game-sos-info-updated",
-            "one-to-room:game-lucky-bags-loaded", "one-to-one:message-sent", "one-to-room:chairs-refreshed",
+            "one-to-room:game-lucky-bags-loaded", "one-to-room:game-lucky-bags-used", "one-to-one:message-sent", "one-to-room:chairs-refreshed",
             "one-to-room:fill-chair-requested", "one-to-room:joined"
         ).forEach { name ->
             socket.on(name) { args -> synchronized(events) { events.add(name to args[0].toString()) } }
@@ -545,7 +546,7 @@ class RoomActivityTest {
         assertEquals(10, RoomService.pkMutableLiveData.value!!.trending!!.blue!![blue.id().toString()])
     }
 
-    /** J24 Lucky bag: the owner puts 500 diamonds in 3 shares from the more sheet; the room gets the bag. */
+    /** J24 Lucky bag: the owner puts 500 diamonds in 3 shares from the more sheet; the room gets the bag, and the owner's share is credited. */
     @Test
     fun j24_aLuckyBagFromTheSheetIsPaidAndLoadedInTheRoom() {
         val owner = StandInServer.newUser("name" to "Owner", "diamond" to 800)
@@ -567,7 +568,21 @@ class RoomActivityTest {
             }
         }
         waitRunning { RoomService.chatLiveData.value!!.any { it.messageType == MESSAGE_TYPE.LUCKY && it.senderUser?.name == "Owner" } }
-        assertEquals(300, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+        val balance = { StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond") }
+        assertEquals(300, balance())
+
+        // The room's lucky bag opens a share, at most a third of 500; the room hears what is left.
+        room.requireViewById<View>(R.id.luckyGame).performClick()
+        val dialog = shown<LuckyGameDialog>(room)
+        dialog.requireView().requireViewById<View>(R.id.open).performClick()
+        val share = dialog.numberOfCoins!!.toInt()
+        assertTrue(share in 0 until 500 / 3)
+        waitRunning { balance() == 300 + share }
+        waitUntil {
+            synchronized(guestEvents) {
+                guestEvents.any { (name, payload) -> name.endsWith("game-lucky-bags-used") && JSONObject(payload).let { it.getInt("amount") == 500 - share && it.getInt("quantity") == 2 } }
+            }
+        }
     }
 
     /** J27 Tweets: the owner's tweet from the more sheet is listed with the room. */
