@@ -2,6 +2,12 @@ package com.calvemex.lite.ui.activity.room
 
 import android.Manifest
 import android.app.ActivityManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
@@ -31,6 +37,8 @@ import com.calvemex.lite.ui.activity.room.charge_gift.ChargeGiftBottomSheet
 import com.calvemex.lite.ui.activity.room.gifts.FragmentSendGifts
 import com.calvemex.lite.ui.activity.room.lucky.LuckyGameDialog
 import com.calvemex.lite.ui.activity.room.more.FragmentRoomMore
+import com.calvemex.lite.ui.activity.music.MusicPickerActivity
+import com.calvemex.lite.services.AgoraPlayerServices
 import com.calvemex.lite.ui.activity.room.pk_settings.PKGameBottomSheet
 import com.calvemex.lite.ui.fragment.chairs.FragmentBaseChairsChallengePK
 import com.calvemex.lite.ui.fragment.wallet.InAppPurchasesHelper
@@ -583,6 +591,51 @@ class RoomActivityTest {
                 guestEvents.any { (name, payload) -> name.endsWith("game-lucky-bags-used") && JSONObject(payload).let { it.getInt("amount") == 500 - share && it.getInt("quantity") == 2 } }
             }
         }
+    }
+
+    /** The phone's audio, as MediaStore lists it: one song. */
+    class PhoneAudio : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.DATA))
+                .apply { addRow(arrayOf("Evening song", "The Band", "180000", "/sdcard/Music/evening.mp3")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * J25 Room music: from the more sheet the owner adds a song of the phone to the room's list,
+     * plays it into the room, and pauses it from the player.
+     */
+    @Test
+    fun j25_aSongAddedFromThePhonePlaysInTheRoomAndPauses() {
+        Robolectric.setupContentProvider(PhoneAudio::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val owner = StandInServer.newUser("name" to "Owner")
+        val room = enter(openHome(owner), seedRoom(owner))
+
+        room.requireViewById<View>(R.id.iv_room_more).performClick()
+        shown<FragmentRoomMore>(room).requireView().requireViewById<View>(R.id.tv_music).performClick()
+        val list = Robolectric.buildActivity(MusicPickerActivity::class.java, shadowOf(room).nextStartedActivity).setup().also { screens.add(it) }.get()
+        list.requireViewById<View>(R.id.tv_load).performClick()
+        val phone = Robolectric.buildActivity(MusicPickerActivity::class.java, shadowOf(list).nextStartedActivity).setup().also { screens.add(it) }.get()
+        waitRunning { rowWith(phone.requireViewById(R.id.recyclerView), "Evening song") != null }
+        rowWith(phone.requireViewById(R.id.recyclerView), "Evening song")!!.requireViewById<View>(R.id.btn_add).performClick()
+        phone.finish()
+
+        waitRunning { rowWith(list.requireViewById(R.id.recyclerView), "Evening song") != null }
+        rowWith(list.requireViewById(R.id.recyclerView), "Evening song")!!.requireViewById<View>(R.id.rootView).performClick()
+        waitRunning { AgoraPlayerServices.isResumed == true }
+        assertTrue(list.isFinishing)
+
+        room.requireViewById<View>(R.id.iv_music_player).performClick()
+        val player = shown<MusicPlayerDialog>(room).requireView()
+        assertEquals("Evening song", player.requireViewById<TextView>(R.id.tv_music_name).text.toString())
+        waitRunning { player.requireViewById<View>(R.id.iv_play_pause_music).hasOnClickListeners() }
+        player.requireViewById<View>(R.id.iv_play_pause_music).performClick()
+        waitRunning { AgoraPlayerServices.isResumed == false }
     }
 
     /** J27 Tweets: the owner's tweet from the more sheet is listed with the room. */
