@@ -180,6 +180,28 @@ module.exports = function roomRoutes(route, state) {
     return { success: true, data: { amount, left: bag.left } };
   });
 
+  // The room's rocket box: the value of the gifts given in the room in the last day fills the
+  // catalogue's five stages in turn; a stage's trending ranks the room's senders.
+  route('GET', 'rooms/:uid/box', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    const gifts = state.gifts.filter((g) => g.room_uid === room.uid && g.at >= Date.now() - 24 * 3600 * 1000);
+    const points = gifts.reduce((sum, g) => sum + g.value, 0);
+    const bySender = new Map();
+    for (const g of gifts) bySender.set(g.sender_id, (bySender.get(g.sender_id) || 0) + g.value);
+    const ranked = [...bySender.entries()].sort((a, b) => b[1] - a[1]).map(([id, value], i) => {
+      const user = state.userById(id);
+      return { id, uid: user.uid, name: user.name, current_profile_image_url: state.url(ctx.base, state.mainImagePath(user)), rank: String(i + 1), points: String(value) };
+    });
+    const stages = state.catalogue.box_stages.map((s) => Object.assign({}, s, {
+      gifts: s.gifts.map((g) => Object.assign({}, g, { image: state.url(ctx.base, g.image) })),
+      trending: points >= s.min_points ? ranked : [],
+    }));
+    const current = stages.find((s) => points < s.max_points) || stages[stages.length - 1];
+    const glory = {};
+    ranked.slice(0, 3).forEach((r, i) => { glory[String(i + 1)] = r.id; });
+    return { success: true, current_points: points, current_stage_id: current.id, stages, wall_of_glory: glory };
+  });
+
   // The user's worn entering effect (at most one).
   route('GET', 'users/:id/effects', (ctx) => {
     const user = state.userById(ctx.params.id);

@@ -656,6 +656,24 @@ class RoomActivityTest {
         assertEquals(uid, tweet.getJSONObject("room").getString("uid"))
     }
 
+    /** J27 Rocket box: a castle given in the room fills the box to its third stage; the stages passed rank the giver. */
+    @Test
+    fun j27_theRocketBoxFillsWithTheRoomsGifts() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val guest = StandInServer.newUser("name" to "Guest")
+        val uid = seedRoom(owner)
+        StandInServer.post("test/gifts", mapOf("sender_id" to owner.id(), "receiver_id" to guest.id(), "decoration_id" to 4, "quantity" to 1, "room_uid" to uid))
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.roomRocket).performClick()
+        val box = shown<RoomRocketsFragment>(room)
+        waitRunning { box.currentPoint == 5000 }
+        assertEquals(View.VISIBLE, box.requireView().requireViewById<View>(R.id.GiftsRocket).visibility)
+        box.requireView().requireViewById<View>(R.id.level1).performClick()
+        waitRunning { rowWith(box.requireView().requireViewById(R.id.rvBox), "Owner") != null }
+        assertEquals(View.GONE, box.requireView().requireViewById<View>(R.id.GiftsRocket).visibility)
+    }
+
     /** J26 User card: from a guest's card the owner follows the guest, makes the guest an admin, then blocks the guest out. */
     @Test
     fun j26_fromAGuestsCardTheOwnerFollowsMakesAdminAndBlocks() {
