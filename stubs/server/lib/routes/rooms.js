@@ -104,6 +104,37 @@ module.exports = function roomRoutes(route, state) {
     return { success: true, meta: { status_code: '200', message: `${user.name} is blocked from this room.` } };
   });
 
+  // The room's type (its chairs layout, or a game): admins; everyone in the room gets the info.
+  const ROOM_TYPES = ['party', 'conversation', 'romantic', 'default1', 'default3', 'default4', 'default5', 'default6',
+    'default7', 'default10', 'default11', 'default12', 'default13', 'default14', 'default15', 'default16', 'default17',
+    'default18', 'default19', 'default20', 'ludo', 'bumperblaster', 'uno', 'dominoes', 'type1_5', 'type1_10', 'type1_12', 'type1_2'];
+  route('POST', 'rooms/:uid/type', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    const type = str(ctx.fields.type);
+    if (!ROOM_TYPES.includes(type)) throw new HttpError(422, 'Unknown room type.');
+    room.type = type;
+    if (state.live) state.live.pushRoomInfo(room, ctx.base);
+    return { success: true, meta: { status_code: '200', message: 'The room type is changed.' } };
+  });
+
+  // The diamonds a player stakes in the room's game: the owner alone sets it.
+  route('POST', 'rooms/:uid/game-price', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    if (room.owner_id !== ctx.user.id) throw new HttpError(403, 'Only the room owner can set the game price.');
+    const price = Number(requireField(ctx.fields, 'price'));
+    if (!Number.isInteger(price) || price < 0) throw new HttpError(422, 'The price must be a whole number of diamonds.');
+    room.game_price = price;
+    if (state.live) state.live.pushRoomInfo(room, ctx.base);
+    return { success: true, meta: { status_code: '200', message: 'The game price is set.' } };
+  });
+
+  // Room backgrounds to pick from: the catalogue's themes.
+  route('GET', 'backgrounds', (ctx) => {
+    const data = state.catalogue.themes.map((t) => ({ id: t.id, image_path: state.url(ctx.base, t.image_path), temp_image_path: state.url(ctx.base, t.image_path), theme: t }));
+    return { success: true, data, meta: { current_page: 1, last_page: 1, total: data.length } };
+  });
+
   // PK battle. type pk_1..pk_4 puts that many chairs in each team after the admin's chair 1
   // (blue first, then red); period is in minutes. Gifts to team chairs while it runs add to the
   // team's score and to its senders' trending (lib/rooms.js). Every change is pushed to the room

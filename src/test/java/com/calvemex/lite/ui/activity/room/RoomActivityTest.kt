@@ -41,6 +41,9 @@ import com.calvemex.lite.ui.activity.music.MusicPickerActivity
 import com.calvemex.lite.services.AgoraPlayerServices
 import com.calvemex.lite.ui.activity.room.pk_settings.PKGameBottomSheet
 import com.calvemex.lite.ui.fragment.chairs.FragmentBaseChairsChallengePK
+import com.calvemex.lite.ui.fragment.chairs.FragmentChairs5
+import com.calvemex.lite.ui.fragment.chairs.FragmentChairsGames
+import com.calvemex.lite.ui.activity.roomtype.RoomTypeBottomSheet
 import com.calvemex.lite.ui.fragment.wallet.InAppPurchasesHelper
 import com.calvemex.lite.ui.fragment.wallet.ResultStatus
 import com.android.billingclient.api.BillingClient
@@ -161,7 +164,11 @@ class RoomActivityTest {
         waitRunning { shadowOf(home.get()).peekNextStartedActivity() != null }
         home.pause().stop()
         val room = Robolectric.buildActivity(RoomActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup().also { screens.add(it) }.get()
-        waitRunning { RoomService.chairsLiveData.value?.size == 10 && runCatching { chair(room, 1).isShown }.getOrDefault(false) }
+        // Chair 1 up, or in a game room the game's chairs.
+        waitRunning {
+            RoomService.chairsLiveData.value?.size == 10 &&
+                (runCatching { chair(room, 1).isShown }.getOrDefault(false) || room.supportFragmentManager.findFragmentByTag("chairs")?.view?.isShown == true && RoomService.currentRoomLiveData.value?.roomType == "ludo")
+        }
         return room
     }
 
@@ -700,6 +707,45 @@ class RoomActivityTest {
         waitUntil { serverRoom(uid, owner).getInt("participants_count") == 1 }
         assertEquals(403, (URL("http://127.0.0.1:${StandInServer.PORT}/rooms/$uid/can-join").openConnection() as HttpURLConnection)
             .apply { requestMethod = "POST"; setRequestProperty("Authorization", "Bearer ${guest.token()}") }.responseCode)
+    }
+
+    /** J28 Room type: the owner makes the room a five-chair chat room from the type sheet. */
+    @Test
+    fun j28_theOwnerSwitchesTheRoomTypeFromTheSheet() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val uid = seedRoom(owner)
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.iv_room_type).performClick()
+        shown<RoomTypeBottomSheet>(room).requireView().requireViewById<View>(R.id.chat).performClick()
+        waitRunning { room.supportFragmentManager.findFragmentByTag("chairs") is FragmentChairs5 }
+        assertEquals("type1_5", serverRoom(uid, owner).getString("type"))
+    }
+
+    /** J28 In-room games: a ludo room loads its game, and its owner alone sets the stake. */
+    @Test
+    fun j28_aLudoRoomLoadsItsGameAndOnlyTheOwnerSetsItsPrice() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val supervisor = StandInServer.newUser("name" to "Supervisor")
+        val uid = StandInServer.post("test/rooms", mapOf("owner_id" to owner.id(), "name" to "Ludo night", "type" to "ludo"))
+            .getJSONObject("data").getString("uid")
+        StandInServer.post("rooms/$uid/supervisors/${supervisor.id()}", emptyMap(), owner.token())
+        val room = enter(openHome(owner), uid)
+
+        waitRunning { room.supportFragmentManager.findFragmentByTag("chairs") is FragmentChairsGames }
+        assertEquals(1, room.requireViewById<ViewGroup>(R.id.game_containers).childCount)
+        waitRunning { room.requireViewById<View>(R.id.gamePriceController).hasOnClickListeners() }
+        room.requireViewById<View>(R.id.gamePriceController).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.priceTwo).performClick()
+        waitUntil { serverRoom(uid, owner).getInt("game_price") == 5000 }
+
+        val refused = URL("http://127.0.0.1:${StandInServer.PORT}/rooms/$uid/game-price").openConnection() as HttpURLConnection
+        refused.requestMethod = "POST"
+        refused.doOutput = true
+        refused.setRequestProperty("Authorization", "Bearer ${supervisor.token()}")
+        refused.outputStream.use { it.write("price=1000".toByteArray()) }
+        assertEquals(403, refused.responseCode)
+        assertEquals(5000, serverRoom(uid, owner).getInt("game_price"))
     }
 
     /** J29 Private chat in the room: a guest's message opens from the room's inbox, and the reply reaches the guest. */
