@@ -172,6 +172,13 @@ class RoomActivityTest {
         return room
     }
 
+    /** The owner, signed in, in a room of their own: answers the owner, the room's uid and its screen. */
+    private fun ownerInOwnRoom(): Triple<JSONObject, String, RoomActivity> {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val uid = seedRoom(owner)
+        return Triple(owner, uid, enter(openHome(owner), uid))
+    }
+
     /** waitUntil, with the main looper's clock running, for the app's delayed work (voice reports, retries). */
     private fun waitRunning(done: () -> Boolean) =
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
@@ -307,9 +314,7 @@ class RoomActivityTest {
 
     @Test
     fun j16_mutesTheOwnMicAndTheChairPulsesWhileSpeaking() {
-        val owner = StandInServer.newUser("name" to "Owner")
-        val uid = seedRoom(owner)
-        val room = enter(openHome(owner), uid)
+        val (owner, uid, room) = ownerInOwnRoom()
         chairAction(room, 2, R.id.take)
         waitUntil { room.requireViewById<View>(R.id.iv_mic_).isShown }
 
@@ -491,9 +496,7 @@ class RoomActivityTest {
     /** J21 Charisma: the owner turns the room's charisma counter on from the more sheet. */
     @Test
     fun j21_theOwnerTurnsTheCharismaCounterOn() {
-        val owner = StandInServer.newUser("name" to "Owner")
-        val uid = seedRoom(owner)
-        val room = enter(openHome(owner), uid)
+        val (owner, uid, room) = ownerInOwnRoom()
         assertFalse(RoomService.currentRoomLiveData.value!!.isKarizmaOpen == true)
 
         room.requireViewById<View>(R.id.iv_games).performClick()
@@ -648,9 +651,7 @@ class RoomActivityTest {
     /** J27 Tweets: the owner's tweet from the more sheet is listed with the room. */
     @Test
     fun j27_theOwnersTweetFromTheMoreSheetIsListedWithTheRoom() {
-        val owner = StandInServer.newUser("name" to "Owner")
-        val uid = seedRoom(owner)
-        val room = enter(openHome(owner), uid)
+        val (owner, uid, room) = ownerInOwnRoom()
 
         room.requireViewById<View>(R.id.iv_games).performClick()
         shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_tweet).performClick()
@@ -712,9 +713,7 @@ class RoomActivityTest {
     /** J28 Room type: the owner makes the room a five-chair chat room from the type sheet. */
     @Test
     fun j28_theOwnerSwitchesTheRoomTypeFromTheSheet() {
-        val owner = StandInServer.newUser("name" to "Owner")
-        val uid = seedRoom(owner)
-        val room = enter(openHome(owner), uid)
+        val (owner, uid, room) = ownerInOwnRoom()
 
         room.requireViewById<View>(R.id.iv_room_type).performClick()
         shown<RoomTypeBottomSheet>(room).requireView().requireViewById<View>(R.id.chat).performClick()
