@@ -247,6 +247,8 @@ function attachRooms(io, state, log) {
         for (const c of room.chairs) {
           if (c.user_id !== null && receivers.includes(c.user_id)) {
             c.karizma += value;
+            c.contributors = c.contributors || {};
+            c.contributors[user.id] = (c.contributors[user.id] || 0) + value;
             changed = true;
           }
         }
@@ -330,7 +332,7 @@ function attachRooms(io, state, log) {
       const room = roomFor(socket, payload);
       if (!room) return 'not in room';
       if (!state.isRoomAdmin(room, user.id)) return 'not allowed';
-      for (const c of room.chairs) c.karizma = 0;
+      for (const c of room.chairs) { c.karizma = 0; c.contributors = {}; }
       refreshChairs(room);
     },
 

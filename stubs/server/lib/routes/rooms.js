@@ -211,6 +211,20 @@ module.exports = function roomRoutes(route, state) {
     return { success: true, data: { amount, left: bag.left } };
   });
 
+  // Who gave the most: with chair, to that chair's charisma since its last reset; without, the
+  // room's gifts of the last day.
+  route('GET', 'rooms/:uid/contributors', (ctx) => {
+    const room = roomOr404(ctx.params.uid);
+    const chair = str(ctx.query.chair) ? room.chairs[Number(str(ctx.query.chair)) - 1] : null;
+    if (str(ctx.query.chair) && !chair) throw new HttpError(422, 'This room has no such chair.');
+    const totals = new Map();
+    if (chair) for (const [id, value] of Object.entries(chair.contributors || {})) totals.set(Number(id), value);
+    else for (const g of state.gifts) if (g.room_uid === room.uid && g.at >= Date.now() - 24 * 3600 * 1000) totals.set(g.sender_id, (totals.get(g.sender_id) || 0) + g.value);
+    const data = [...totals.entries()].sort((a, b) => b[1] - a[1])
+      .map(([id, score]) => Object.assign(state.userJson(state.userById(id), ctx.base, ctx.user), { score }));
+    return { success: true, data };
+  });
+
   // The room's rocket box: the value of the gifts given in the room in the last day fills the
   // catalogue's five stages in turn; a stage's trending ranks the room's senders.
   route('GET', 'rooms/:uid/box', (ctx) => {

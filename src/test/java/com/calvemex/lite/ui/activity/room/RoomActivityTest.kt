@@ -54,6 +54,7 @@ import com.calvemex.lite.ui.activity.room.sos_game.FragmentStartSosGame
 import com.calvemex.lite.ui.fragment.emotion.GifIBottomFragment
 import com.calvemex.lite.ui.fragment.moregames.LuckGameBottomSheet
 import com.calvemex.lite.ui.fragment.moregames.ResetKarizmaFragment
+import com.calvemex.lite.ui.fragment.room_contributers.ChairContributersBottomSheet
 import com.calvemex.lite.ui.fragment.user_in_room.UserInRoomFragment
 import com.calvemex.lite.waitUntil
 import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
@@ -493,19 +494,39 @@ class RoomActivityTest {
         waitRunning { hearts.childCount > before }
     }
 
-    /** J21 Charisma: the owner turns the room's charisma counter on from the more sheet. */
+    /**
+     * J21 Charisma: the owner turns the room's counter on from the more sheet; a gift to the
+     * guest's chair counts on it, the chair's sheet names the giver, and a reset clears it.
+     */
     @Test
-    fun j21_theOwnerTurnsTheCharismaCounterOn() {
-        val (owner, uid, room) = ownerInOwnRoom()
+    fun j21_theCharismaCounterCountsAChairsGiftsUntilTheOwnerResetsIt() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val guest = StandInServer.newUser("name" to "Guest")
+        val (uid, _, room) = withGuestOnChair(owner, guest, 2, mutableListOf())
         assertFalse(RoomService.currentRoomLiveData.value!!.isKarizmaOpen == true)
-
-        room.requireViewById<View>(R.id.iv_games).performClick()
-        val more = shown<FragmentRoomMoreAdmin>(room).requireView()
-        waitUntil { more.requireViewById<View>(R.id.linear_openKarizma).hasOnClickListeners() }
-        more.requireViewById<View>(R.id.linear_openKarizma).performClick()
-        shown<ResetKarizmaFragment>(room).requireView().requireViewById<View>(R.id.stop_karizma).performClick()
+        val openKarizmaSheet = {
+            room.requireViewById<View>(R.id.iv_games).performClick()
+            val more = shown<FragmentRoomMoreAdmin>(room).requireView()
+            waitUntil { more.requireViewById<View>(R.id.linear_openKarizma).hasOnClickListeners() }
+            more.requireViewById<View>(R.id.linear_openKarizma).performClick()
+            shown<ResetKarizmaFragment>(room).requireView()
+        }
+        openKarizmaSheet().requireViewById<View>(R.id.stop_karizma).performClick()
         waitUntil { serverRoom(uid, owner).getBoolean("is_karizma_open") }
         waitRunning { RoomService.currentRoomLiveData.value?.isKarizmaOpen == true }
+
+        otherClient(StandInServer.newUser("name" to "Giver"), uid, mutableListOf()).emit("one-to-room:message-send",
+            JSONObject().put("room", uid).put("is_gift", true).put("decoration_id", 1).put("gift_count", 1).put("to_user", org.json.JSONArray().put(guest.id())))
+        val badge = { chair(room, 2).requireViewById<TextView>(R.id.karizma) }
+        waitRunning { badge().text.toString() == "10" }
+        badge().performClick()
+        val givers = shown<ChairContributersBottomSheet>(room)
+        waitRunning { rowWith(givers.requireView(), "Giver") != null }
+        givers.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        openKarizmaSheet().requireViewById<View>(R.id.reset_karizma).performClick()
+        waitRunning { badge().text.toString() == "0" }
     }
 
     /** J22 SOS game: the owner stakes 10 diamonds on stone from the more sheet; a guest answers paper and wins. */
