@@ -30,6 +30,7 @@ import com.calvemex.lite.helper.SocketEventsHelper
 import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.network.data.MESSAGE_TYPE
 import com.calvemex.lite.services.RoomService
+import com.calvemex.lite.ui.activity.BugReportActivity
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
 import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
@@ -703,9 +704,9 @@ class RoomActivityTest {
         assertEquals(View.GONE, box.requireView().requireViewById<View>(R.id.GiftsRocket).visibility)
     }
 
-    /** J26 User card: from a guest's card the owner follows the guest, makes the guest an admin, then blocks the guest out. */
+    /** J26 User card: from a guest's card the owner follows and reports the guest, makes the guest an admin, then blocks the guest out. */
     @Test
-    fun j26_fromAGuestsCardTheOwnerFollowsMakesAdminAndBlocks() {
+    fun j26_fromAGuestsCardTheOwnerFollowsReportsMakesAdminAndBlocks() {
         val owner = StandInServer.newUser("name" to "Owner")
         val guest = StandInServer.newUser("name" to "Guest")
         val uid = seedRoom(owner)
@@ -719,6 +720,13 @@ class RoomActivityTest {
             val followers = StandInServer.get("users/${guest.id()}/followers?page=1", owner.token()).getJSONArray("data")
             (0 until followers.length()).any { followers.getJSONObject(it).getInt("id") == owner.id() }
         }
+
+        // Report: confirming opens the report form.
+        shown<UserInRoomFragment>(room).requireView().requireViewById<View>(R.id.report).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(BugReportActivity::class.java.name, shadowOf(room).nextStartedActivity.component?.className)
 
         shown<UserInRoomFragment>(room).requireView().requireViewById<View>(R.id.tv_set_admin).performClick()
         waitUntil { RoomService.currentRoomLiveData.value?.subAdmins?.contains(guest.id()) == true }
