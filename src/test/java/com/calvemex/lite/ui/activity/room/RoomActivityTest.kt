@@ -12,6 +12,7 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TableRow
@@ -31,6 +32,7 @@ import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.network.data.MESSAGE_TYPE
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.BugReportActivity
+import com.calvemex.lite.ui.activity.web_view.BottomSheetBackgroundedWebView
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
 import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
@@ -774,6 +776,21 @@ class RoomActivityTest {
         refused.outputStream.use { it.write("price=1000".toByteArray()) }
         assertEquals(403, refused.responseCode)
         assertEquals(5000, serverRoom(uid, owner).getInt("game_price"))
+    }
+
+    /** The room's web pages: the trending page opens in a sheet and the event in the overlay, each with the session and the user. */
+    @Test
+    fun theRoomsWebPagesOpenSignedIn() {
+        val (owner, uid, room) = ownerInOwnRoom()
+        val session = "sk=${owner.token()}&qwerty=${owner.id()}"
+
+        room.requireViewById<View>(R.id.tv_room_cub).performClick()
+        val page = shown<BottomSheetBackgroundedWebView>(room).requireView().requireViewById<WebView>(R.id.webView)
+        assertEquals("https://rooms.example/app/room-trending?$session&room_uid=$uid", shadowOf(page).lastLoadedUrl)
+
+        room.requireViewById<View>(R.id.openOverlay).performClick()
+        assertEquals(View.VISIBLE, room.requireViewById<View>(R.id.overlay_frameInRoom).visibility)
+        assertEquals("https://events.example/event/tiktok-live?$session", shadowOf(room.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     /** J29 Private chat in the room: a guest's message opens from the room's inbox, and the reply reaches the guest. */
