@@ -473,6 +473,10 @@ open class ChairBaseFragment<VB : ViewBinding>(bindingInflater: ((LayoutInflater
         }
     }
 
+    /** The chair helpers in the extension form that FragmentChairsLast9 calls them in. */
+    fun LayoutChairBinding.setUpChair(speakerUser: ChairItem?) = setUpChair(this, speakerUser)
+    fun LayoutChairBinding?.playPulse() = playPulse(this)
+
     fun playPulse(chair: LayoutChairBinding? = null, chairGame: LayoutChairGamesBinding? = null) {
         if (chair == null) return
 
