@@ -496,6 +496,13 @@ interface RetrofitServices {
         @Query("page") page: Int
     ): BlacklistResponse
 
+    @DELETE("rooms/{uid}/blacklist/{user_id}")
+    suspend fun removeUserFromBlackList(
+        @Header("Authorization") token: String,
+        @Path("uid") roomUid: String,
+        @Path("user_id") userId: Int
+    ): MessageResponse
+
     @POST("rooms/{uid}/blacklist/{user_id}")
     suspend fun addUserToBlackList(
         @Header("Authorization") token: String,

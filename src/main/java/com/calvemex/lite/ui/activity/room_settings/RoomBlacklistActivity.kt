@@ -106,7 +106,7 @@ class RoomBlacklistActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions
 
     override fun onButtonClicked(id: Int, position: Int) {
         // The row at position is removed only after the call returns a valid response.
-        viewModel.addUserToBlackList(userToken, id).observe(this) {
+        viewModel.removeUserFromBlackList(userToken, id).observe(this) {
             if (it.isResponseValid()) {
                 adminsAdapter.removeAt(position)
             }

@@ -59,6 +59,19 @@ class RoomSettingsViewModel : ViewModel() {
         }
     }
 
+    /** Lets a blocked user into the room again; like addUserToBlackList, a new LiveData per call. */
+    fun removeUserFromBlackList(token: String, user: Int): MutableLiveData<ApiResult<MessageResponse>> {
+        val liveData = MutableLiveData<ApiResult<MessageResponse>>(ApiResult.Loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching {
+                RetrofitClient.retrofitServices
+                    .removeUserFromBlackList(token, RoomService.currentRoomLiveData?.value?.uid.orEmpty(), user)
+            }.onSuccess { liveData.postValue(ApiResult.Success(it)) }
+                .onFailure { liveData.postValue(ApiResult.Error(it)) }
+        }
+        return liveData
+    }
+
     /**
      * Each call returns a new LiveData that starts in Loading, so concurrent calls never overwrite
      * each other and the caller must observe the instance it gets back.

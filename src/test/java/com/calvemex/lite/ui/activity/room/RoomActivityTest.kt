@@ -14,6 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.ImageView
 import android.widget.TableRow
 import android.widget.TextView
@@ -32,6 +34,11 @@ import com.calvemex.lite.helper.rot41Decrypt
 import com.calvemex.lite.network.data.MESSAGE_TYPE
 import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.BugReportActivity
+import com.calvemex.lite.ui.activity.room_settings.RoomAdminsActivity
+import com.calvemex.lite.ui.activity.room_settings.RoomBlacklistActivity
+import com.calvemex.lite.ui.activity.room_settings.RoomSettingsActivity
+import com.calvemex.lite.ui.dialog.DialogRoomPassword
+import com.calvemex.lite.ui.dialog.RoomTopicsDialog
 import com.calvemex.lite.ui.activity.web_view.BottomSheetBackgroundedWebView
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
@@ -822,6 +829,95 @@ class RoomActivityTest {
                 guestEvents.any { (name, payload) -> name == "one-to-one:message-sent" && JSONObject(payload).getString("value") == "On my way" }
             }
         }
+    }
+
+    /** The room's settings, as its settings button opens them. */
+    private fun openSettings(room: RoomActivity): RoomSettingsActivity {
+        room.requireViewById<View>(R.id.iv_settings).performClick()
+        return Robolectric.buildActivity(RoomSettingsActivity::class.java, shadowOf(room).nextStartedActivity).setup().also { screens.add(it) }.get()
+    }
+
+    /** Types [name] in the settings' name dialog and taps update; answers the name field. */
+    private fun renameIn(settings: RoomSettingsActivity, name: String): EditText {
+        settings.requireViewById<View>(R.id.tv_room_name).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        return dialog.requireViewById<EditText>(R.id.edt_room_name).also {
+            it.setText(name)
+            dialog.requireViewById<View>(R.id.btn_update).performClick()
+        }
+    }
+
+    /** J30 Room settings: the owner renames the room, sets its welcome message and topic, and locks it with a password. */
+    @Test
+    fun j30_theOwnerRenamesTheRoomSetsItsWelcomeAndTopicAndLocksIt() {
+        val (owner, uid, room) = ownerInOwnRoom()
+        var settings = openSettings(room)
+        renameIn(settings, "Night talk")
+        waitRunning { settings.isFinishing }
+        waitRunning { room.requireViewById<TextView>(R.id.tv_room_name).text.toString() == "Night talk" }
+
+        settings = openSettings(room)
+        settings.requireViewById<View>(R.id.tvWelcomeMessage).performClick()
+        val welcome = ShadowDialog.getLatestDialog()
+        welcome.requireViewById<EditText>(R.id.edtWelcomeMessage).setText("Welcome, everyone")
+        welcome.requireViewById<View>(R.id.btnUpdate).performClick()
+        waitRunning { serverRoom(uid, owner).getString("welcome_message") == "Welcome, everyone" }
+
+        settings.requireViewById<View>(R.id.tv_topic).performClick()
+        val topics = shown<RoomTopicsDialog>(settings).requireView().requireViewById<RadioGroup>(R.id.radio_group)
+        waitRunning { topics.childCount > 0 }
+        val topic = topics.getChildAt(0) as RadioButton
+        topic.performClick()
+        shown<RoomTopicsDialog>(settings).requireView().requireViewById<View>(R.id.btn_confirm).performClick()
+        waitRunning { serverRoom(uid, owner).optJSONObject("subject")?.getString("name") == topic.text.toString() }
+
+        settings.requireViewById<View>(R.id.sw_close_room).performClick()
+        val password = shown<DialogRoomPassword>(settings).requireView()
+        password.requireViewById<EditText>(R.id.edt_password).setText("4321")
+        waitRunning { password.requireViewById<View>(R.id.button_confirm).hasOnClickListeners() }
+        password.requireViewById<View>(R.id.button_confirm).performClick()
+        waitRunning { serverRoom(uid, owner).getBoolean("is_locked") }
+        assertTrue(settings.isFinishing)
+    }
+
+    /** J31 Admins and blacklist: from the settings the owner takes a supervisor's rights away, and lets a blocked user back in. */
+    @Test
+    fun j31_theOwnerRemovesASupervisorAndUnblocksAUser() {
+        val owner = StandInServer.newUser("name" to "Owner")
+        val supervisor = StandInServer.newUser("name" to "Supervisor")
+        val blocked = StandInServer.newUser("name" to "Blocked")
+        val uid = seedRoom(owner)
+        StandInServer.post("rooms/$uid/supervisors/${supervisor.id()}", emptyMap(), owner.token())
+        StandInServer.post("rooms/$uid/blacklist/${blocked.id()}", emptyMap(), owner.token())
+        val room = enter(openHome(owner), uid)
+        val settings = openSettings(room)
+        val listed = { path: String -> StandInServer.get("rooms/$uid/$path?page=1", owner.token()).getJSONArray("data").length() }
+
+        settings.requireViewById<View>(R.id.tv_admins).performClick()
+        val admins = Robolectric.buildActivity(RoomAdminsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().also { screens.add(it) }.get()
+        waitRunning { rowWith(admins.requireViewById(R.id.recyclerView), "Supervisor") != null }
+        rowWith(admins.requireViewById(R.id.recyclerView), "Supervisor")!!.requireViewById<View>(R.id.btn_remove).performClick()
+        waitRunning { rowWith(admins.requireViewById(R.id.recyclerView), "Supervisor") == null }
+        assertEquals(0, listed("supervisors"))
+
+        settings.requireViewById<View>(R.id.tv_black_list).performClick()
+        val blacklist = Robolectric.buildActivity(RoomBlacklistActivity::class.java, shadowOf(settings).nextStartedActivity).setup().also { screens.add(it) }.get()
+        waitRunning { rowWith(blacklist.requireViewById(R.id.recyclerView_blackList), "Blocked") != null }
+        rowWith(blacklist.requireViewById(R.id.recyclerView_blackList), "Blocked")!!.requireViewById<View>(R.id.btn_remove).performClick()
+        waitRunning { rowWith(blacklist.requireViewById(R.id.recyclerView_blackList), "Blocked") == null }
+        assertEquals(0, listed("blacklist"))
+    }
+
+    /** Room name checks: an empty name stays in the dialog, and a name the server refuses shows its message. */
+    @Test
+    fun aRoomNameIsCheckedInTheDialogAndByTheServer() {
+        val (owner, uid, room) = ownerInOwnRoom()
+        val settings = openSettings(room)
+        assertEquals(settings.getString(R.string.name_is_required), renameIn(settings, "").error)
+
+        renameIn(settings, "A".repeat(31))
+        waitRunning { settings.requireViewById<TextView>(R.id.message).text.toString() == "A room name has at most 30 characters." }
+        assertEquals("Evening talk", serverRoom(uid, owner).getString("name"))
     }
 
     /** The list row under [root] that shows [text]. */
