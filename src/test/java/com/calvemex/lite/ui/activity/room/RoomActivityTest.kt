@@ -37,6 +37,7 @@ import com.calvemex.lite.ui.activity.BugReportActivity
 import com.calvemex.lite.ui.activity.room_settings.RoomAdminsActivity
 import com.calvemex.lite.ui.activity.room_settings.RoomBlacklistActivity
 import com.calvemex.lite.ui.activity.room_settings.RoomSettingsActivity
+import com.calvemex.lite.ui.fragment.room_bk.FragmentRoomBackgrounds
 import com.calvemex.lite.ui.dialog.DialogRoomPassword
 import com.calvemex.lite.ui.dialog.RoomTopicsDialog
 import com.calvemex.lite.ui.activity.web_view.BottomSheetBackgroundedWebView
@@ -906,6 +907,19 @@ class RoomActivityTest {
         rowWith(blacklist.requireViewById(R.id.recyclerView_blackList), "Blocked")!!.requireViewById<View>(R.id.btn_remove).performClick()
         waitRunning { rowWith(blacklist.requireViewById(R.id.recyclerView_blackList), "Blocked") == null }
         assertEquals(0, listed("blacklist"))
+    }
+
+    /** J32 Backgrounds: from the settings the owner gives the room another theme. */
+    @Test
+    fun j32_theOwnerPicksTheRoomsBackgroundTheme() {
+        val (owner, uid, room) = ownerInOwnRoom()
+        val settings = openSettings(room)
+        settings.requireViewById<View>(R.id.tv_room_bk).performClick()
+        val themes = shown<FragmentRoomBackgrounds>(settings).requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        waitRunning { themes.childCount > 1 }
+        themes.getChildAt(1).performClick()
+        waitRunning { serverRoom(uid, owner).getJSONObject("theme").getString("name") == "Sea" }
+        waitRunning { fragments(settings.supportFragmentManager).none { it is FragmentRoomBackgrounds } }
     }
 
     /** Room name checks: an empty name stays in the dialog, and a name the server refuses shows its message. */
