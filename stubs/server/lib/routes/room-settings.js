@@ -78,10 +78,10 @@ module.exports = function roomSettingsRoutes(route, state) {
     return changed(ctx, room, lock ? 'The room is locked.' : 'The room is open.');
   });
 
-  // The room's image (multipart "image").
+  // The room's image (multipart "promotional_image").
   route('POST', 'rooms/:uid/image', (ctx) => {
     const room = adminRoom(ctx);
-    const image = [].concat((ctx.files || {}).image || [])[0];
+    const image = [].concat((ctx.files || {}).promotional_image || [])[0];
     if (!image || image.data.length === 0) throw new HttpError(422, 'Choose an image.');
     const isPng = image.data[0] === 0x89 && image.data[1] === 0x50;
     room.image = state.storeFile(image.data, isPng ? 'image/png' : 'image/jpeg', isPng ? 'png' : 'jpg');

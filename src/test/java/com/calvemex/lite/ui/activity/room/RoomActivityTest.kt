@@ -9,6 +9,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +41,8 @@ import com.calvemex.lite.ui.activity.room_settings.RoomBlacklistActivity
 import com.calvemex.lite.ui.activity.room_settings.RoomSettingsActivity
 import com.calvemex.lite.ui.fragment.room_bk.FragmentRoomBackgrounds
 import com.calvemex.lite.ui.dialog.DialogRoomPassword
+import com.calvemex.lite.ui.dialog.ImageCroppperDialog
+import com.calvemex.lite.ui.activity.family_details.pickFromCamera
 import com.calvemex.lite.ui.dialog.RoomTopicsDialog
 import com.calvemex.lite.ui.activity.web_view.BottomSheetBackgroundedWebView
 import com.calvemex.lite.ui.activity.home.HomeActivity
@@ -879,6 +883,19 @@ class RoomActivityTest {
         password.requireViewById<View>(R.id.button_confirm).performClick()
         waitRunning { serverRoom(uid, owner).getBoolean("is_locked") }
         assertTrue(settings.isFinishing)
+    }
+
+    /** J30 Room image: a camera picture, cropped in the cropper, becomes the room's image. */
+    @Test
+    fun j30_aCroppedCameraPictureBecomesTheRoomImage() {
+        val (owner, uid, room) = ownerInOwnRoom()
+        val settings = openSettings(room)
+        waitRunning { settings.requireViewById<View>(R.id.tv_room_img).hasOnClickListeners() }
+        settings.requireViewById<View>(R.id.tv_room_img).performClick()
+        pickFromCamera(settings, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        shown<ImageCroppperDialog>(settings).requireView().requireViewById<View>(R.id.btn_crop).performClick()
+        waitRunning { serverRoom(uid, owner).getString("promotional_image_path").contains("/files/") }
+        waitRunning { settings.isFinishing }
     }
 
     /** J31 Admins and blacklist: from the settings the owner takes a supervisor's rights away, and lets a blocked user back in. */
