@@ -24,7 +24,8 @@ module.exports = function roomRoutes(route, state) {
       gif_path: state.url(ctx.base, d.gif_path),
       quantity: owned.quantity === undefined ? 1 : owned.quantity,
       is_main: !!owned.is_main,
-      valid_days: owned.valid_days === undefined ? null : owned.valid_days,
+      // the days left until the owned item's end date, as the app counts them from today
+      valid_days: owned.valid_days ? String(Math.max(0, Math.ceil((Date.parse(owned.valid_days) - Date.now()) / 86400000))) : null,
     });
   };
 
