@@ -34,6 +34,15 @@ function requireField(fields, name) {
 
 const PROVIDERS = ['facebook', 'google', 'apple'];
 
+// The room of the request's :uid when the caller is one of its admins (owner or supervisor):
+// 404 for an unknown room, 403 for anyone else.
+function adminRoomOf(state, ctx) {
+  const room = state.roomByUid(ctx.params.uid);
+  if (!room) throw new HttpError(404, 'This room does not exist.');
+  if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+  return room;
+}
+
 // One page of list for the request's ?page= (1 when absent or not a number): its items, the page
 // number and the last page number, as the answers' meta carries them.
 function pageOf(ctx, list, size) {
@@ -42,4 +51,4 @@ function pageOf(ctx, list, size) {
   return { current, last, items: list.slice((current - 1) * size, current * size) };
 }
 
-module.exports = { rot41Encode, hmacHex, str, requireField, pageOf, PROVIDERS };
+module.exports = { rot41Encode, hmacHex, str, requireField, pageOf, PROVIDERS, adminRoomOf };

@@ -4,17 +4,11 @@
 // pushed to everyone in the room as room-info-updated.
 
 const { HttpError } = require('../http-util');
-const { str, requireField, pageOf } = require('../rest-util');
+const { str, requireField, pageOf, adminRoomOf } = require('../rest-util');
 
 const NAME_MAX = 30;
 
 module.exports = function roomSettingsRoutes(route, state) {
-  const adminRoom = (ctx) => {
-    const room = state.roomByUid(ctx.params.uid);
-    if (!room) throw new HttpError(404, 'This room does not exist.');
-    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
-    return room;
-  };
   const changed = (ctx, room, message) => {
     if (state.live) state.live.pushRoomInfo(room, ctx.base);
     return { success: true, meta: { status_code: '200', message } };
@@ -32,26 +26,26 @@ module.exports = function roomSettingsRoutes(route, state) {
   };
 
   route('POST', 'rooms/:uid/name', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     room.name = roomName(requireField(ctx.fields, 'name'));
     return changed(ctx, room, 'The room name is changed.');
   });
 
   route('POST', 'rooms/:uid/welcome-message', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     room.welcome_message = requireField(ctx.fields, 'message');
     return changed(ctx, room, 'The welcome message is changed.');
   });
 
   route('POST', 'rooms/:uid/description', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     room.description = requireField(ctx.fields, 'description');
     return changed(ctx, room, 'The description is changed.');
   });
 
   // The room's topic (subject_id), and with it any of name, description, type, lock and password.
   route('POST', 'rooms/:uid/update', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     const f = ctx.fields;
     if (str(f.subject_id) !== null) {
       if (!state.catalogue.subjects.some((s) => s.id === Number(str(f.subject_id)))) throw new HttpError(422, 'Unknown topic.');
@@ -69,7 +63,7 @@ module.exports = function roomSettingsRoutes(route, state) {
 
   // is_locked 1 locks the room with password (4 to 12 characters); 0 opens it.
   route('POST', 'rooms/:uid/password', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     const lock = str(ctx.fields.is_locked) === '1';
     const password = str(ctx.fields.password) || '';
     if (lock && (password.length < 4 || password.length > 12)) throw new HttpError(422, 'A room password has 4 to 12 characters.');
@@ -80,7 +74,7 @@ module.exports = function roomSettingsRoutes(route, state) {
 
   // The room's image (multipart "promotional_image").
   route('POST', 'rooms/:uid/image', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     const image = [].concat((ctx.files || {}).promotional_image || [])[0];
     if (!image || image.data.length === 0) throw new HttpError(422, 'Choose an image.');
     const isPng = image.data[0] === 0x89 && image.data[1] === 0x50;
@@ -90,7 +84,7 @@ module.exports = function roomSettingsRoutes(route, state) {
 
   // The room's background theme.
   route('POST', 'rooms/:uid/theme', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     if (!state.theme(str(ctx.fields.theme_id))) throw new HttpError(422, 'Unknown theme.');
     room.theme_id = Number(str(ctx.fields.theme_id));
     return changed(ctx, room, 'The room background is changed.');
@@ -101,21 +95,21 @@ module.exports = function roomSettingsRoutes(route, state) {
     data: state.catalogue.themes.map((t) => Object.assign({}, t, { image_path: state.url(ctx.base, t.image_path) })),
   }));
 
-  route('GET', 'rooms/:uid/supervisors', (ctx) => usersPage(ctx, adminRoom(ctx).supervisors));
+  route('GET', 'rooms/:uid/supervisors', (ctx) => usersPage(ctx, adminRoomOf(state, ctx).supervisors));
 
   // The owner takes a supervisor's rights away.
   route('DELETE', 'rooms/:uid/supervisors/:user_id', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     if (room.owner_id !== ctx.user.id) throw new HttpError(403, 'Only the room owner can do this.');
     if (!room.supervisors.delete(Number(ctx.params.user_id))) throw new HttpError(422, 'This user is not a supervisor.');
     return changed(ctx, room, 'The supervisor is removed.');
   });
 
-  route('GET', 'rooms/:uid/blacklist', (ctx) => usersPage(ctx, adminRoom(ctx).blacklist));
+  route('GET', 'rooms/:uid/blacklist', (ctx) => usersPage(ctx, adminRoomOf(state, ctx).blacklist));
 
   // Lets a blocked user into the room again.
   route('DELETE', 'rooms/:uid/blacklist/:user_id', (ctx) => {
-    const room = adminRoom(ctx);
+    const room = adminRoomOf(state, ctx);
     if (!room.blacklist.delete(Number(ctx.params.user_id))) throw new HttpError(422, 'This user is not blocked.');
     return { success: true, meta: { status_code: '200', message: 'The user can join again.' } };
   });

@@ -7,7 +7,7 @@
 // { id (catalogue decoration id), quantity, is_main, valid_days }; a user without it owns none.
 
 const { HttpError } = require('../http-util');
-const { str, requireField, pageOf } = require('../rest-util');
+const { str, requireField, pageOf, adminRoomOf } = require('../rest-util');
 
 module.exports = function roomRoutes(route, state) {
   const roomOr404 = (uid) => {
@@ -65,8 +65,7 @@ module.exports = function roomRoutes(route, state) {
 
   // messaging_active 1/0; admins only. Everyone in the room then gets the room's info.
   route('POST', 'rooms/:uid/messaging', (ctx) => {
-    const room = roomOr404(ctx.params.uid);
-    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    const room = adminRoomOf(state, ctx);
     room.messaging_active = str(ctx.fields.messaging_active) === '1';
     if (state.live) state.live.pushRoomInfo(room, ctx.base);
     return { success: true, meta: { status_code: '200', message: room.messaging_active ? 'Messaging is on.' : 'Messaging is off.' } };
@@ -75,8 +74,7 @@ module.exports = function roomRoutes(route, state) {
   // is_open 1/0 turns the room's charisma counter on or off; admins only. Everyone in the room
   // then gets the room's info.
   route('POST', 'rooms/:uid/karizma', (ctx) => {
-    const room = roomOr404(ctx.params.uid);
-    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    const room = adminRoomOf(state, ctx);
     room.karizma_open = str(ctx.fields.is_open) === '1';
     if (state.live) state.live.pushRoomInfo(room, ctx.base);
     return { success: true, meta: { status_code: '200', message: room.karizma_open ? 'Charisma is counted.' : 'Charisma is stopped.' } };
@@ -96,8 +94,7 @@ module.exports = function roomRoutes(route, state) {
   // An admin blocks a user from the room; the app then puts the user out over the socket, and
   // can-join and join refuse the user from now on.
   route('POST', 'rooms/:uid/blacklist/:user_id', (ctx) => {
-    const room = roomOr404(ctx.params.uid);
-    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    const room = adminRoomOf(state, ctx);
     const user = state.userById(Number(ctx.params.user_id));
     if (!user || user.id === room.owner_id || user.id === ctx.user.id) throw new HttpError(422, 'This user cannot be blocked.');
     room.blacklist.add(user.id);
@@ -110,8 +107,7 @@ module.exports = function roomRoutes(route, state) {
     'default7', 'default10', 'default11', 'default12', 'default13', 'default14', 'default15', 'default16', 'default17',
     'default18', 'default19', 'default20', 'ludo', 'bumperblaster', 'uno', 'dominoes', 'type1_5', 'type1_10', 'type1_12', 'type1_2'];
   route('POST', 'rooms/:uid/type', (ctx) => {
-    const room = roomOr404(ctx.params.uid);
-    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
+    const room = adminRoomOf(state, ctx);
     const type = str(ctx.fields.type);
     if (!ROOM_TYPES.includes(type)) throw new HttpError(422, 'Unknown room type.');
     room.type = type;
@@ -142,14 +138,9 @@ module.exports = function roomRoutes(route, state) {
   // as pk-updated; times are "yyyy-MM-dd HH:mm:ss" at GMT+4, as the app reads them.
   const pkTime = (ms) => new Date(ms + 4 * 3600 * 1000).toISOString().slice(0, 19).replace('T', ' ');
   const pushPk = (room) => { if (state.live) state.live.pushToRoom(room, 'one-to-room:pk-updated', room.pk); };
-  const pkAdmin = (ctx) => {
-    const room = roomOr404(ctx.params.uid);
-    if (!state.isRoomAdmin(room, ctx.user.id)) throw new HttpError(403, 'Only the room admins can do this.');
-    return room;
-  };
 
   route('POST', 'rooms/:uid/pk', (ctx) => {
-    const room = pkAdmin(ctx);
+    const room = adminRoomOf(state, ctx);
     const size = Number((str(ctx.fields.type) || '').replace('pk_', ''));
     const minutes = Number(str(ctx.fields.period));
     if (![1, 2, 3, 4].includes(size) || 2 * size + 1 > room.chairs.length) throw new HttpError(422, 'Choose a PK type this room has chairs for.');
@@ -175,7 +166,7 @@ module.exports = function roomRoutes(route, state) {
   });
 
   route('POST', 'rooms/:uid/pk/start', (ctx) => {
-    const room = pkAdmin(ctx);
+    const room = adminRoomOf(state, ctx);
     const pk = room.pk;
     if (!pk || pk.started) throw new HttpError(422, 'There is no PK to start.');
     const now = Date.now();

@@ -38,12 +38,31 @@ module.exports = function storeRoutes(route, state) {
 
   const price = (item, quantity) => (item.is_free ? 0 : item.currency_count * quantity);
 
-  const pay = (user, item, quantity) => {
+  // The wallet currency an item is paid in, after checking that the user's balance pays for it.
+  const affordable = (user, item, quantity) => {
     const currency = item.currency_type === 'gold' ? 'gold' : 'diamond';
     if (user.wallet[currency] < price(item, quantity)) {
       throw new HttpError(422, `Not enough ${currency === 'gold' ? 'gold' : 'diamonds'}.`);
     }
-    user.wallet[currency] -= price(item, quantity);
+    return currency;
+  };
+
+  const pay = (user, item, quantity) => {
+    user.wallet[affordable(user, item, quantity)] -= price(item, quantity);
+  };
+
+  // Takes quantity of an item out of the user's bag when it holds that many, else pays for it.
+  const spend = (user, item, quantity) => {
+    const owned = ownedItem(user, item.id);
+    if (owned && owned.quantity >= quantity) {
+      owned.quantity -= quantity;
+      if (owned.quantity === 0) ownedOf(user).splice(ownedOf(user).indexOf(owned), 1);
+      else if (item.valid_days) {
+        owned.valid_days = new Date(Date.parse(owned.valid_days) - Number(item.valid_days) * quantity * DAY).toISOString().slice(0, 10);
+      }
+    } else {
+      pay(user, item, quantity);
+    }
   };
 
   const quantityOf = (ctx) => {
@@ -106,16 +125,7 @@ module.exports = function storeRoutes(route, state) {
     if (!friend) throw new HttpError(422, 'No user has this ID.');
     if (friend.id === ctx.user.id) throw new HttpError(422, 'Choose another user.');
     const quantity = quantityOf(ctx);
-    const owned = ownedItem(ctx.user, item.id);
-    if (owned && owned.quantity >= quantity) {
-      owned.quantity -= quantity;
-      if (owned.quantity === 0) ownedOf(ctx.user).splice(ownedOf(ctx.user).indexOf(owned), 1);
-      else if (item.valid_days) {
-        owned.valid_days = new Date(Date.parse(owned.valid_days) - Number(item.valid_days) * quantity * DAY).toISOString().slice(0, 10);
-      }
-    } else {
-      pay(ctx.user, item, quantity);
-    }
+    spend(ctx.user, item, quantity);
     give(friend, item, quantity);
     (friend.received = friend.received || []).push({ id: item.id, quantity, from: ctx.user.id, diamonds: price(item, quantity) });
     return { success: true, meta: { status_code: '200', message: `${item.name} sent to ${friend.name}.` } };
@@ -125,11 +135,7 @@ module.exports = function storeRoutes(route, state) {
   route('GET', 'decorations/:id/can-send', (ctx) => {
     const item = catalogueItem(ctx.params.id);
     if (!item) throw new HttpError(404, 'Decoration not found.');
-    const quantity = Number(str(ctx.query.quantity) || 1);
-    const currency = item.currency_type === 'gold' ? 'gold' : 'diamond';
-    if (ctx.user.wallet[currency] < price(item, quantity)) {
-      throw new HttpError(422, `Not enough ${currency === 'gold' ? 'gold' : 'diamonds'}.`);
-    }
+    affordable(ctx.user, item, Number(str(ctx.query.quantity) || 1));
     return { success: true, meta: { status_code: '200', message: 'You can send it.' } };
   });
 
@@ -141,13 +147,7 @@ module.exports = function storeRoutes(route, state) {
     const receivers = [].concat(ctx.fields.user_ids || []).map((id) => state.userById(id));
     if (receivers.length === 0 || receivers.includes(null)) throw new HttpError(422, 'Choose users who exist.');
     const quantity = quantityOf(ctx);
-    const owned = ownedItem(ctx.user, item.id);
-    if (owned && owned.quantity >= quantity) {
-      owned.quantity -= quantity;
-      if (owned.quantity === 0) ownedOf(ctx.user).splice(ownedOf(ctx.user).indexOf(owned), 1);
-    } else {
-      pay(ctx.user, item, quantity);
-    }
+    spend(ctx.user, item, quantity);
     const room = [...state.rooms.values()].find((r) => r.id === Number(str(ctx.fields.room_id)));
     const each = Math.max(1, Math.floor(quantity / receivers.length));
     for (const receiver of receivers) {

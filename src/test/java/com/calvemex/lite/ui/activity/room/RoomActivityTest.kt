@@ -116,6 +116,9 @@ class RoomActivityTest {
     private fun JSONObject.id() = getJSONObject("data").getInt("id")
     private fun JSONObject.token() = getJSONObject("meta").getString("token")
 
+    /** The user's diamonds as the server holds them. */
+    private fun diamondsOf(user: JSONObject) = StandInServer.get("users/${user.id()}/account", user.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond")
+
     private fun seedRoom(owner: JSONObject, password: String? = null): String =
         StandInServer.post("test/rooms", mapOf("owner_id" to owner.id(), "name" to "Evening talk", "password" to password))
             .getJSONObject("data").getString("uid")
@@ -422,7 +425,7 @@ class RoomActivityTest {
                 guestEvents.any { (name, payload) -> name == "one-to-room:message-sent" && JSONObject(payload).let { it.getBoolean("is_gift") && it.getJSONObject("decoration").getString("name") == "Rose" } }
             }
         }
-        assertEquals(40, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+        assertEquals(40, diamondsOf(owner))
         waitRunning { RoomService.chatLiveData.value!!.any { it.messageType == MESSAGE_TYPE.GIFT && it.senderUser?.name == "Owner" } }
         waitRunning { room.requireViewById<RecyclerView>(R.id.recycler_gifts).adapter!!.itemCount > 0 }
     }
@@ -437,7 +440,7 @@ class RoomActivityTest {
         giftCell(sheet, "Castle")!!.performClick()
         sheet.requireViewById<View>(R.id.tv_send).performClick()
         waitRunning { sheet.requireViewById<TextView>(R.id.message).text.toString() == "Not enough diamonds." }
-        assertEquals(50, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+        assertEquals(50, diamondsOf(owner))
         assertFalse(synchronized(guestEvents) { guestEvents.any { it.first == "one-to-room:message-sent" } })
     }
 
@@ -450,7 +453,6 @@ class RoomActivityTest {
     fun j19_theChargeSheetCreditsOnlyAPaidPurchase() {
         val owner = StandInServer.newUser("name" to "Owner", "diamond" to 50)
         val (room, sheet) = giftsForSeatedGuest(owner, StandInServer.newUser("name" to "Guest"), mutableListOf())
-        val balance = { StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond") }
 
         sheet.requireViewById<View>(R.id.tv_charge).performClick()
         val charge = shown<ChargeGiftBottomSheet>(room)
@@ -460,13 +462,13 @@ class RoomActivityTest {
         val purchase = JSONObject().put("productId", "diamonds_100").put("purchaseState", 0).put("purchaseToken", "token-1").toString()
         charge.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(Purchase(purchase, "signature")))
         waitRunning { charge.requireView().requireViewById<TextView>(R.id.message).text.toString() == "disconnected" }
-        assertEquals(50, balance())
+        assertEquals(50, diamondsOf(owner))
 
         val helper = ChargeGiftBottomSheet::class.java.getDeclaredField("inAppPurchasesHelper").apply { isAccessible = true }.get(charge) as InAppPurchasesHelper
         // As the helper posts them: loading, then the purchase consumed.
         helper.purchaseLiveData.value = ResultStatus.OnLoading()
         helper.purchaseLiveData.value = ResultStatus.OnSuccess(purchase)
-        waitRunning { balance() == 150 }
+        waitRunning { diamondsOf(owner) == 150 }
     }
 
     /** J20 Emotions and dice: one picked in the sheet plays on the sender's chair; a roll reaches the room. */
@@ -568,7 +570,7 @@ class RoomActivityTest {
 
         guestSocket.emit("one-to-room:game-sos-join", JSONObject().put("room", uid).put("id", game.getString("id")).put("player_2_bid", "paper"))
         waitRunning { RoomService.chatLiveData.value!!.any { it.isGame && it.gameFinish && it.winner == guest.id() } }
-        assertEquals(40, StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+        assertEquals(40, diamondsOf(owner))
     }
 
     /**
@@ -622,8 +624,7 @@ class RoomActivityTest {
             }
         }
         waitRunning { RoomService.chatLiveData.value!!.any { it.messageType == MESSAGE_TYPE.LUCKY && it.senderUser?.name == "Owner" } }
-        val balance = { StandInServer.get("users/${owner.id()}/account", owner.token()).getJSONObject("data").getJSONObject("wallet").getInt("diamond") }
-        assertEquals(300, balance())
+        assertEquals(300, diamondsOf(owner))
 
         // The room's lucky bag opens a share, at most a third of 500; the room hears what is left.
         room.requireViewById<View>(R.id.luckyGame).performClick()
@@ -631,7 +632,7 @@ class RoomActivityTest {
         dialog.requireView().requireViewById<View>(R.id.open).performClick()
         val share = dialog.numberOfCoins!!.toInt()
         assertTrue(share in 0 until 500 / 3)
-        waitRunning { balance() == 300 + share }
+        waitRunning { diamondsOf(owner) == 300 + share }
         waitUntil {
             synchronized(guestEvents) {
                 guestEvents.any { (name, payload) -> name.endsWith("game-lucky-bags-used") && JSONObject(payload).let { it.getInt("amount") == 500 - share && it.getInt("quantity") == 2 } }
