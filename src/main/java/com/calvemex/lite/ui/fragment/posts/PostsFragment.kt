@@ -207,6 +207,9 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                     }
 
                 override fun loadMoreItems() {
+                    // The listener also calls this at the list's end on the last page; there is no
+                    // next page then.
+                    if (isLastPage()) return
                     // Incremented before the call so loadApi asks for the next page; the response
                     // observers later overwrite it with meta.currentPage.
                     currentPage++
