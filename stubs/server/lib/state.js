@@ -434,6 +434,7 @@ class State {
       at: Date.now(),
     };
     this.gifts.push(gift);
+    receiver.karizma += gift.value; // a family's revenue grows with its members' karizma
     return gift;
   }
 

@@ -149,6 +149,13 @@ class FamilyDetailsActivityTest {
         waitUntil { activity.memberNames() == listOf("Ali", "Dana") }
         assertEquals(2, serverGet("groups/$id", admin).getJSONObject("data").getInt("members_count"))
 
+        // withdrawing the earnings: a member's gift raised the family's revenue, which goes to the admin
+        StandInServer.post("test/gifts", mapOf("sender_id" to removed.userId(), "receiver_id" to kept.userId(), "decoration_id" to 1))
+        val withdrawal = Robolectric.buildActivity(WithdrawalOfEarningsActivity::class.java, Intent(app, WithdrawalOfEarningsActivity::class.java).putExtra("id", id)).setup().get()
+        withdrawal.requireViewById<View>(R.id.confirm_button).performClick()
+        waitUntil { withdrawal.isFinishing }
+        assertEquals(10, serverGet("users/${admin.userId()}/account", admin).getJSONObject("data").getJSONObject("wallet").getInt("diamond"))
+
         // transferring the admin
         activity.click(R.id.tv_movingAdmin)
         val membersIntent = shadowOf(activity).nextStartedActivity
