@@ -79,5 +79,9 @@ class WalletPageTest {
 
         waitUntil { diamondsOf(user) == 100 }
         assertNull(activity.itemID)
+
+        // the page's charge link shows the wallet over the page
+        page.openChargePage()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is com.calvemex.lite.ui.fragment.wallet.WalletFragment && it.view != null } }
     }
 }

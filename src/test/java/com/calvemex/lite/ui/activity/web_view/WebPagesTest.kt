@@ -81,4 +81,28 @@ class WebPagesTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun fixedWebViewOpensALockedRoomAfterItsPassword() {
+        val roomUid = newRoom("password" to "4321")
+        val intent = Intent(app, WebviewFixedActivity::class.java).putExtra("url", "https://pages.chatapp.example/app/families")
+        val activity = Robolectric.buildActivity(WebviewFixedActivity::class.java, intent).setup().get()
+        val webView = activity.requireViewById<WebView>(R.id.webView)
+        assertEquals("https://pages.chatapp.example/app/families?sk=$token&qwerty=$userId", shadowOf(webView).lastLoadedUrl)
+
+        val page = shadowOf(webView).getJavascriptInterface("Android") as FixedWebView.WebAppInterface
+        page.openRoom(roomUid, "")
+        var dialog: DialogFragment? = null
+        waitUntil {
+            dialog = activity.supportFragmentManager.findFragmentByTag("room_password") as DialogFragment?
+            dialog?.dialog?.isShowing == true
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        dialog!!.requireDialog().requireViewById<EditText>(R.id.edt_password).setText("4321")
+        waitUntil { dialog!!.requireDialog().requireViewById<android.view.View>(R.id.button_confirm).hasOnClickListeners() }
+        dialog!!.requireDialog().requireViewById<android.view.View>(R.id.button_confirm).performClick()
+        var started: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null && started!!.component!!.className == RoomActivity::class.java.name }
+        assertEquals(roomUid, com.calvemex.lite.services.RoomService.currentRoomLiveData.value!!.uid)
+    }
 }
