@@ -174,6 +174,7 @@ def main():
                 m = re.search(r"package=\"([^\"]+)\"", f.read())
             if m and m.group(1) != APP_PACKAGE and m.group(1) not in packages:
                 packages.append(m.group(1))
+    packages.append("tech.sud.mgp")  # the mini-game loader reads the app's fsm_mgp_* resources as tech.sud.mgp.R
     gen = os.path.join(build, "generated-sources", "r")
     os.makedirs(gen, exist_ok=True)
     manifest = os.path.join(project, "src", "main", "AndroidManifest.xml")

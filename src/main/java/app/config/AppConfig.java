@@ -2,9 +2,9 @@ package app.config;
 
 import android.os.Looper;
 
-import app.sdk.core.util.Md5Utils;
+import app.util.Md5Utils;
 import minigame.sdk.core.config.PackageConfig;
-import app.sdk.core.settings.DefaultSettingsProvider;
+import app.client.sdk.api.SdkManager;
 import app.sdk.core.settings.SettingsProvider;
 
 import java.util.UUID;
@@ -12,7 +12,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 
 public class AppConfig {
-    public static final SettingsProvider provider = new DefaultSettingsProvider();
+    public static final SettingsProvider provider = new SdkManager();
 
     public static boolean initialized = false;
 
@@ -27,6 +27,8 @@ public class AppConfig {
     public static String channel = "";
 
     public static String sessionId = "";
+
+    public static String appName = "";
 
     /**
      * Computed once when the class loads, so the value stays fixed for the process unless
@@ -57,8 +59,8 @@ public class AppConfig {
      * language.
      */
     public static JSONArray getLanguageList() {
-        if (config != null && config.resources != null && config.resources.manifest != null && config.resources.manifest.languageList != null) {
-            return config.resources.manifest.languageList;
+        if (config != null && config.meta != null && config.meta.manifest != null && config.meta.manifest.languageList != null) {
+            return config.meta.manifest.languageList;
         } else {
             try {
                 return new JSONArray("[\"zh-CN\"]");
@@ -70,8 +72,8 @@ public class AppConfig {
     }
 
     public static JSONArray getSecondaryLanguages() {
-        if (config != null && config.resources != null && config.resources.manifest != null && config.resources.manifest.secondaryLanguages != null) {
-            return config.resources.manifest.secondaryLanguages;
+        if (config != null && config.meta != null && config.meta.manifest != null && config.meta.manifest.secondaryLanguages != null) {
+            return config.meta.manifest.secondaryLanguages;
         } else {
             try {
                 return new JSONArray("[\"zh-CN\"]");
@@ -85,16 +87,16 @@ public class AppConfig {
     /**
      * Returns null when config or its resources are missing, so callers must check.
      */
-    public static PackageConfig.Downloads getSettings() {
-        if (config != null && config.resources != null) {
-            return config.resources.downloads;
+    public static PackageConfig.Settings getSettings() {
+        if (config != null && config.meta != null) {
+            return config.meta.settings;
         }
         return null;
     }
 
     public static PackageConfig.Manifest getConfigData() {
-        if (config != null && config.resources != null) {
-            return config.resources.manifest;
+        if (config != null && config.meta != null) {
+            return config.meta.manifest;
         }
         return null;
     }

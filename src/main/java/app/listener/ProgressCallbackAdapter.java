@@ -3,7 +3,7 @@ package app.listener;
 import app.mgp.core.CoreLoader;
 
 /**
- * No-op listener; start and progress notifications are accepted and dropped.
+ * No-op listener; start, progress, success and failure notifications are accepted and dropped.
  */
 public class ProgressCallbackAdapter implements CoreLoader.DownloadListener {
     @Override
@@ -13,6 +13,16 @@ public class ProgressCallbackAdapter implements CoreLoader.DownloadListener {
 
     @Override
     public void onProgress(long loaded, long total) {
+
+    }
+
+    @Override
+    public void onSuccess(String path, long dexSize, long soSize) {
+
+    }
+
+    @Override
+    public void onFailure(int reason, Throwable error) {
 
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import app.client.sdk.logging.SdkLogger;
+import app.sdk.core.logging.AppLogger;
 
 import tech.sud.mgp.core.GameInfo;
 
 /**
  * Default listener in which every callback does nothing. Subclasses override only what they show.
  */
-public class BaseLoadingView implements GameLoader.LoaderListener {
+public class BaseLoadingView implements GameLauncher.LoaderListener {
     public static final String LOG_TAG = "LorraDor this";
 
     /**
@@ -56,7 +56,7 @@ public class BaseLoadingView implements GameLoader.LoaderListener {
 
     @Override
     public void onFinish() {
-        SdkLogger.logDebug(LOG_TAG, "loading complete");
+        AppLogger.logDebug(LOG_TAG, "loading complete");
     }
 
     @Override

@@ -3,9 +3,8 @@ package app.loading;
 import android.content.Context;
 
 import app.config.AppConfig;
-import app.logging.SudLogger;
-import for_.do_.do_.new_.do_.case_.SudGameRuntime;
-import app.mgp.core.CoreManager;
+import app.sdk.core.logging.AppLogger;
+import minigame.sdk.core.module.game.runtime.GameRuntime;
 import minigame.sdk.core.config.PackageConfig;
 import app.report.ReportEvent;
 import app.report.ReportSender;
@@ -23,12 +22,12 @@ public class CoreLoader implements Loader2 {
     public final Context context;
     public GameInfo gameInfo;
     public final GameLoadingView stageCallback;
-    public final CoreManager installer;
+    public final app.mgp.core.CoreLoader installer;
     public long taskId = 0;
     public long gameId = 0;
     public boolean cancelled = false;
 
-    public CoreLoader(final Context context, final SudGameRuntime game,final GameLoadingView stageCallback) {
+    public CoreLoader(final Context context, final GameRuntime game,final GameLoadingView stageCallback) {
         this.context = context;
         this.stageCallback = stageCallback;
         this.installer = game.getPackageManager();
@@ -41,10 +40,10 @@ public class CoreLoader implements Loader2 {
         gameInfo = info;
         gameId = gameInfo.mgId;
         final PackageConfig.Asset asset;
-        if (AppConfig.config == null || AppConfig.config.language == null) {
+        if (AppConfig.config == null || AppConfig.config.meta == null) {
             asset = null;
         } else {
-            asset = AppConfig.config.language.asset;
+            asset = AppConfig.config.meta.asset;
         }
         // All three asset fields must be non-empty before the install check starts. Otherwise the
         // stage fails at once with code -1.
@@ -55,24 +54,24 @@ public class CoreLoader implements Loader2 {
                 || asset.url.isEmpty()
                 || asset.version == null
                 || asset.version.isEmpty()) {
-            stageCallback.onStageError(LoadStage.LoadCore, -1, "sdkEtCfg url_arm64_v8a version key cannot be empty");
+            stageCallback.onLoadFailed(LoadStage.LoadCore, -1, "sdkEtCfg url_arm64_v8a version key cannot be empty");
             return;
         }
-        installer.checkCoreInstalled(gameInfo.engine, asset.url, new CoreManager.InstallCallback() {
+        installer.checkCoreInstalled(gameInfo.engine, asset.url, new app.mgp.core.CoreLoader.InstallCallback() {
             @Override
             public void onResult(boolean isInstalled, String abiKey, String etCorePath) {
-                SudLogger.logDebug(TAG, "isCoreInstalled isInstalled=" + isInstalled);
+                AppLogger.logDebug(TAG, "isCoreInstalled isInstalled=" + isInstalled);
                 // The check is asynchronous, so a cancel that arrives meanwhile drops its result.
                 if (cancelled) {
                     return;
                 }
                 if (isInstalled) {
                     gameInfo.etCorePath = etCorePath;
-                    stageCallback.onStageChanged(LoadStage.LoadCore);
+                    stageCallback.onLoadFinished(LoadStage.LoadCore);
                 } else {
                     // The URL is picked with the abiKey returned by the check, not with
                     // asset.abiKey.
-                    String urlKey = SudGameRuntime.selectAbiValue(asset, abiKey);
+                    String urlKey = GameRuntime.selectAbiValue(asset, abiKey);
                     // Keep taskId so cancel() can pass it to the installer. It stays 0 while no
                     // download has started.
                     taskId = installer.loadPackage(
@@ -93,7 +92,7 @@ public class CoreLoader implements Loader2 {
                 if (cancelled) {
                     return;
                 }
-                stageCallback.onStageError(LoadStage.LoadCore, -1, throwable.toString());
+                stageCallback.onLoadFailed(LoadStage.LoadCore, -1, throwable.toString());
             }
         });
 
@@ -108,7 +107,7 @@ public class CoreLoader implements Loader2 {
         }
     }
 
-    public CoreManager.CoreDownloadListener coreDownloadListener = new CoreManager.CoreDownloadListener(){
+    public app.mgp.core.CoreLoader.DownloadListener coreDownloadListener = new app.mgp.core.CoreLoader.DownloadListener(){
         // Created only in onStart, so success and failure are reported only for downloads whose
         // start arrived while not cancelled.
         private ReportEvent reportEvent;
@@ -116,18 +115,18 @@ public class CoreLoader implements Loader2 {
         @Override
         public void onStart() {
             // Logged before the cancelled check so cancelled downloads still appear in logs.
-            SudLogger.logDebug(TAG, "CoreDownloadListener.onDownloadStart");
+            AppLogger.logDebug(TAG, "CoreDownloadListener.onDownloadStart");
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_load_core_download_start));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_load_core_download_start));
             reportEvent = new ReportEvent("downloadGameRuntime");
             reportEvent.addParam("engine", 1);
         }
 
         @Override
         public void onProgress(long done, long total) {
-            SudLogger.logVerbose(TAG, "CoreDownloadListener.onDownloadProgress " + done + "/" + total);
+            AppLogger.logVerbose(TAG, "CoreDownloadListener.onDownloadProgress " + done + "/" + total);
             if (cancelled) {
                 return;
             }
@@ -136,11 +135,11 @@ public class CoreLoader implements Loader2 {
 
         @Override
         public void onSuccess(String p, long done, long total) {
-            SudLogger.logVerbose(TAG, "CoreDownloadListener.onSuccess");
+            AppLogger.logVerbose(TAG, "CoreDownloadListener.onSuccess");
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_load_core_download_finish));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_load_core_download_finish));
             // Holds the download path for now. coreInstallListener overwrites it with the
             // installed path on success.
             gameInfo.etCorePath = p;
@@ -159,15 +158,15 @@ public class CoreLoader implements Loader2 {
 
         @Override
         public void onFailure(int errorCode, Throwable error) {
-            SudLogger.logErrorWithThrowable(TAG, "CoreDownloadListener.onFailure:", error);
+            AppLogger.logErrorWithThrowable(TAG, "CoreDownloadListener.onFailure:", error);
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_load_core_download_fail));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_load_core_download_fail));
             String data = error.toString();
             // The view gets the error before the report is sent, and both use the download's own
             // errorCode.
-            stageCallback.onStageError(LoadStage.LoadCore, errorCode, data);
+            stageCallback.onLoadFailed(LoadStage.LoadCore, errorCode, data);
             if (reportEvent != null) {
                 reportEvent.addParam("package_type", 1);
                 reportEvent.code = errorCode;
@@ -180,15 +179,22 @@ public class CoreLoader implements Loader2 {
         }
     };
 
-    public final CoreManager.LoaderSession coreInstallListener = new CoreManager.LoaderSession() {
+    /**
+     * The install step handed to reportCoreInstallProgress; onSuccess gets the installed path.
+     */
+    public interface CoreInstallStep extends app.mgp.core.CoreLoader.LoaderSession {
+        void onSuccess(String path);
+    }
+
+    public final CoreInstallStep coreInstallListener = new CoreInstallStep() {
         @Override
         public void onSuccess(String path) {
-            SudLogger.logDebug(TAG, "core install success");
+            AppLogger.logDebug(TAG, "core install success");
             if (cancelled) {
                 return;
             }
             gameInfo.etCorePath = path;
-            stageCallback.onStageChanged(LoadStage.LoadCore);
+            stageCallback.onLoadFinished(LoadStage.LoadCore);
         }
     };
 }

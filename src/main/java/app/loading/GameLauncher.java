@@ -14,16 +14,16 @@ import engine.core.player.GameView;
 import engine.core.player.NativePlayerFactory;
 import engine.core.player.NativeRuntime;
 import engine.core.player.page.PageHolder;
-import engine.core.sdk.embed.EmbeddedPackages;
+import minigame.sdk.core.settings.ConfigHolder;
 import engine.core.sdk.env.SdkEnvironment;
 import engine.core.sdk.game.launch.config.DynamicConfigHolder;
 import engine.core.sdk.game.launch.control.LoadingController;
 import engine.core.sdk.game.launch.control.LoadingController.LoadingStageAdapter;
 import engine.core.sdk.game.launch.engines.secondary.SecondaryGameHost;
 import engine.core.sdk.game.launch.engines.wx.WxGameHost;
-import engine.core.sdk.game.launch.runtime.GameRuntime;
+import minigame.sdk.core.module.game.runtime.GameRuntime;
 import engine.core.sdk.game.launch.settings.LaunchSettings;
-import engine.core.sdk.log.SdkLogger;
+import app.sdk.core.logging.AppLogger;
 import util.ui.metrics.ScreenUtils;
 
 import java.io.File;
@@ -94,7 +94,7 @@ public class GameLauncher {
 
         @Override
         public void onLoadFinished(LoadStage stage) {
-            listener.onStageChanged(stage);
+            if (null != listener) listener.onStageChanged(stage);
             // The cast holds because MgInfoLoader is added first, so it is the loader at the
             // current index when GetMGInfo finishes.
             if (LoadStage.GetMGInfo == stage) {
@@ -102,7 +102,7 @@ public class GameLauncher {
                 gameInfo = mgInfoLoader.gameInfo;
 
                 // 显示loading
-                listener.showLoading(gameInfo.bigLoadingPic, gameInfo.loadingPic);
+                if (null != listener && gameInfo != null) listener.showLoading(gameInfo.bigLoadingPic, gameInfo.loadingPic);
 
                 // 创建游戏运行时对象
                 LoadingStageAdapter adapter = (LoadingStageAdapter) host;
@@ -111,7 +111,7 @@ public class GameLauncher {
                     controller.gameInfo = gameInfo;
                     String dynamicConfig = gameInfo.dynamicConfig;
                     DynamicConfigHolder dynamicHolder = (DynamicConfigHolder) controller.configHolder;
-                    SdkLogger.logDebug(DynamicConfigHolder.TAG, "setDynamicConfigJson dynamicConfig = " + dynamicConfig);
+                    AppLogger.logDebug(DynamicConfigHolder.TAG, "setDynamicConfigJson dynamicConfig = " + dynamicConfig);
                     dynamicHolder.dynamicConfigJson = dynamicConfig;
                     String authorizationSecret = controller.launchParams.authorizationSecret;
                     DynamicConfigHolder secretHolder = (DynamicConfigHolder) controller.configHolder;
@@ -144,7 +144,7 @@ public class GameLauncher {
             // starts the game. Otherwise the next loader runs.
             if (++loaderIndex >= loaders.size()) {
                 // 全部加载完成
-                SdkLogger.logDebug(TAG, "loading finish");
+                AppLogger.logDebug(TAG, "loading finish");
                 if (null != context) {
                     onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_launch_game));
                 }
@@ -157,7 +157,7 @@ public class GameLauncher {
                 if (gameInfo != null) {
                     LoadingController controller = adapter.controller;
                     String gamePath = gameInfo.gamePath;
-                    SdkLogger.logDebug(LoadingController.TAG, "_startGame");
+                    AppLogger.logDebug(LoadingController.TAG, "_startGame");
                     // A destroyed controller or a missing gameInfo skips the start entirely, and
                     // no timeout is armed.
                     if (!controller.destroyed && controller.gameInfo != null) {
@@ -166,7 +166,7 @@ public class GameLauncher {
                             int engine = gameInfo.engine;
                             if (1 == engine) {
                                 WxGameHost wxHost = (WxGameHost) fstApp;
-                                SdkLogger.logDebug(WxGameHost.TAG, "_startGame");
+                                AppLogger.logDebug(WxGameHost.TAG, "_startGame");
                                 // The GameView is built only while wxHost.started is false.
                                 if (!wxHost.started) {
                                     wxHost.gameView = new GameView(wxHost.activity);
@@ -181,7 +181,7 @@ public class GameLauncher {
                                     if (!(runtime != null
                                             && ((ActivityManager) runtime.activity.getSystemService("activity"))
                                             .getDeviceConfigurationInfo().reqGlEsVersion >= 131072)) {
-                                        SdkLogger.logError(WxGameHost.TAG,
+                                        AppLogger.logError(WxGameHost.TAG,
                                                 "_startGame This device does not support OpenGL ES 2.0.");
                                     } else {
                                         // A trailing slash is appended to etCorePath.
@@ -209,7 +209,7 @@ public class GameLauncher {
                                                 wxHost.userId, Long.valueOf(gameInfo.mgId));
                                         String dataPath = new File(wxHost.activity.getFilesDir(), relativeDataPath)
                                                 .getAbsolutePath();
-                                        String embeddedMGPkgPath = EmbeddedPackages.instance.getEmbeddedMGPkgPath(gameInfo.mgId);
+                                        String embeddedMGPkgPath = ConfigHolder.config.getEmbeddedMGPkgPath(gameInfo.mgId);
                                         // An embedded package path, when non-empty, replaces
                                         // gamePath as the runtime "Entry".
                                         if (embeddedMGPkgPath != null && !embeddedMGPkgPath.isEmpty()) {
@@ -481,7 +481,7 @@ public class GameLauncher {
                                         // through to the test label and arms the start timeout
                                         // below.
                                         if (!gameStarted) {
-                                            SdkLogger.logError(WxGameHost.TAG, "_game->start failed.");
+                                            AppLogger.logError(WxGameHost.TAG, "_game->start failed.");
                                         }
                                     }
                                 }
@@ -492,7 +492,7 @@ public class GameLauncher {
                                     return;
                                 }
                                 SecondaryGameHost secondaryHost = (SecondaryGameHost) fstApp;
-                                SdkLogger.logDebug(SecondaryGameHost.TAG, "_startGame");
+                                AppLogger.logDebug(SecondaryGameHost.TAG, "_startGame");
                             }
                             // 测试环境显示测试标识
                             if (SdkEnvironment.envType == 2) {
@@ -534,10 +534,15 @@ public class GameLauncher {
             if (null != listener) listener.showMessage(message);
         }
 
+        @Override
+        public void onStageProgress(LoadStage stage, long done, long total) {
+            if (null != listener) listener.onProgress(stage, done, total);
+        }
+
         // A failure does not advance loaderIndex, and no later stage runs from here.
         @Override
         public void onLoadFailed(LoadStage stage, int code, String message) {
-            SdkLogger.logDebug(TAG, "loading failed=" + message);
+            AppLogger.logDebug(TAG, "loading failed=" + message);
             if (null != listener) listener.onError(stage, code, new Throwable(message));
         }
     };

@@ -20,10 +20,10 @@ import lib.media.image.RequestStats;
 import lib.media.image.Utils;
 
 import app.config.AppConfig;
-import app.client.sdk.logging.SdkLogger;
-import app.client.sdk.options.ConfigHolder;
-import app.client.sdk.report.ReportEvent;
-import app.client.sdk.report.ReportSender;
+import app.sdk.core.logging.AppLogger;
+import minigame.sdk.core.settings.ConfigHolder;
+import app.report.ReportEvent;
+import app.report.ReportSender;
 import app.client.sdk.runtime.game.controller.LoadingCoordinator;
 import app.client.sdk.runtime.game.debug.DebugConfig;
 import minigame.sdk.core.config.PackageConfig;
@@ -43,7 +43,7 @@ import tech.sud.mgp.core.GameInfo;
  * 20→40, package download 40→80, game start 85→100. It collects one timed entry per step into a
  * report that flushReport sends.
  */
-public class LoadingView extends BaseLoadingView implements GameLoader.LoaderListener {
+public class LoadingView extends BaseLoadingView implements GameLauncher.LoaderListener {
     public static final String LOG_TAG = "LorraDor new";
 
     public final Context context;
@@ -114,7 +114,7 @@ public class LoadingView extends BaseLoadingView implements GameLoader.LoaderLis
             report.code = code;
             String message = throwable.toString();
             if(message != null) {
-                report.name = message;
+                report.message = message;
             }
         }
     }
@@ -210,7 +210,7 @@ public class LoadingView extends BaseLoadingView implements GameLoader.LoaderLis
 
     @Override
     public void onFinish() {
-        SdkLogger.logDebug(LOG_TAG, "loading complete");
+        AppLogger.logDebug(LOG_TAG, "loading complete");
     }
 
     public final String getReloadText() {
@@ -303,7 +303,7 @@ public class LoadingView extends BaseLoadingView implements GameLoader.LoaderLis
     }
 
     public final void updateLoadingProgress(int errorCode, boolean changeTipTextColor, int progress) {
-        SdkLogger.logDebug(LOG_TAG, "updateLoadingProgressInfo:" + progress);
+        AppLogger.logDebug(LOG_TAG, "updateLoadingProgressInfo:" + progress);
         if (errorCode == 0) {
             // shifts the progress strip left so that only the loaded share stays visible
             int px = DensityUtils.dp2px(context, -(234 - progress * 234 / 100));
@@ -370,7 +370,7 @@ public class LoadingView extends BaseLoadingView implements GameLoader.LoaderLis
 
     private void onReloadClick(View view) {
         LoadingCoordinator.RetryCallback retryCallback = (LoadingCoordinator.RetryCallback) callback;
-        SdkLogger.logDebug(LoadingCoordinator.LOG_TAG, "onLoadingRetry");
+        AppLogger.logDebug(LoadingCoordinator.LOG_TAG, "onLoadingRetry");
         // The coordinator is reset before it reloads with the same loadParams.
         retryCallback.coordinator.resetLoading();
         LoadingCoordinator coordinator = retryCallback.coordinator;
@@ -391,9 +391,12 @@ public class LoadingView extends BaseLoadingView implements GameLoader.LoaderLis
 
     // span is the share of the bar this stage covers, endProgress the value it ends at
     public final int advanceProgress(long loaded, long total, int span, int endProgress) {
-        // total must not be 0, or the long division throws ArithmeticException. Integer division
-        // rounds down: span 40, 512 of 2048 gives 10. The product is computed in long, so large
-        // byte counts don't overflow before dividing.
+        // A total of 0 (size not known) leaves the bar as it is. Integer division rounds down:
+        // span 40, 512 of 2048 gives 10. The product is computed in long, so large byte counts
+        // don't overflow before dividing.
+        if (total == 0) {
+            return progress;
+        }
         int offset = Long.valueOf(span * loaded / total).intValue();
         if (Build.VERSION.SDK_INT >= 24) {
             progressBar.setProgress(progress + offset, true);

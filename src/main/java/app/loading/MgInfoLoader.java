@@ -6,9 +6,9 @@ import android.os.Looper;
 import app.client.sdk.api.AuthTask;
 import app.client.sdk.api.SdkManager;
 import app.config.AppConfig;
-import app.client.sdk.logging.SdkLogger;
+import app.sdk.core.logging.AppLogger;
 import app.client.sdk.runtime.game.debug.DebugConfig;
-import app.client.sdk.runtime.game.engine.GameRuntime;
+import minigame.sdk.core.module.game.runtime.GameRuntime;
 import minigame.sdk.core.module.game.runtime.download.DownloadTask;
 
 import tech.sud.mgp.R;
@@ -18,35 +18,35 @@ import tech.sud.mgp.core.SudLoadMGMode;
 
 /**
  * Fetches game info for an mgId, then checks whether that version is installed, and reports
- * through a GameLoader.StageCallback.
+ * through a GameLoadingView.
  */
 public class MgInfoLoader implements Loader2 {
     public static final String LOG_TAG = "LorraDor try";
 
     public final Context context;
     public final DownloadTask loader;
-    public final LoadCallback callback;
+    public final GameLoadingView callback;
     public boolean cancelled = false;
     public GameInfo gameInfo;
 
-    public MgInfoLoader(Context context, GameRuntime runtime, LoadCallback callback) {
+    public MgInfoLoader(Context context, GameRuntime runtime, GameLoadingView callback) {
         this.context = context;
         this.callback = callback;
         this.loader = runtime.getDownloadManager();
     }
 
     @Override
-    public void requestGameInfo(GameInfo initGameInfo, int loadMgMode, String loadMGJsonParam) {
+    public void load(GameInfo initGameInfo, int loadMgMode, String loadMGJsonParam) {
         // Cleared so a request made after cancel() runs normally.
         cancelled = false;
-        ((GameLoader.StageCallback) callback).showStage(context.getString(R.string.fsm_mgp_game_loading_stage_get_mginfo));
+        callback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_get_mginfo));
 
         final long mgId = initGameInfo.mgId;
         final String jsonParam = loadMGJsonParam;
         final ISudListenerGetMGInfo listener = new ISudListenerGetMGInfo() {
             @Override
             public void onSuccess(GameInfo gameInfo) {
-                SdkLogger.logInfo(LOG_TAG, "getMGInfo success " + gameInfo.toString());
+                AppLogger.logInfo(LOG_TAG, "getMGInfo success " + gameInfo.toString());
                 // Stored before the cancel check, so the info is kept even when the result is
                 // otherwise ignored.
                 MgInfoLoader.this.gameInfo = gameInfo;
@@ -58,12 +58,12 @@ public class MgInfoLoader implements Loader2 {
                 if (1 != gameInfo.engine) {
                     String error = String.format("This sdk not support engine=%d unityFrameworkType=%d of game runtime.",
                             gameInfo.engine, MgInfoLoader.this.gameInfo.unityFrameworkType);
-                    ((GameLoader.StageCallback) callback).onStageError(LoadStage.GetMGInfo, -10100, error);
+                    callback.onLoadFailed(LoadStage.GetMGInfo, -10100, error);
                     return;
                 }
 
                 loader.checkInstalled(gameInfo.engine, gameInfo.mgId, gameInfo.version, (isInstalled, gamePath) -> {
-                    SdkLogger.logInfo(LOG_TAG, "isGameInstalled isInstalled=" + isInstalled);
+                    AppLogger.logInfo(LOG_TAG, "isGameInstalled isInstalled=" + isInstalled);
                     // In debug with mode 4 the game is always treated as not installed, forcing a
                     // download. gamePath is left unset.
                     if (DebugConfig.DEBUG && AppConfig.mode == 4) {
@@ -72,16 +72,16 @@ public class MgInfoLoader implements Loader2 {
                         MgInfoLoader.this.gameInfo.gamePath = gamePath;
                         MgInfoLoader.this.gameInfo.isInstalled = isInstalled;
                     }
-                    ((GameLoader.StageCallback) callback).onStageChanged(LoadStage.GetMGInfo);
+                    callback.onLoadFinished(LoadStage.GetMGInfo);
                 });
             }
 
             @Override
             public void onFailure(int retCode, String retMsg) {
-                SdkLogger.logError(LOG_TAG, "getMGInfo failure retCode=" + retCode + " retMsg=" + retMsg);
+                AppLogger.logError(LOG_TAG, "getMGInfo failure retCode=" + retCode + " retMsg=" + retMsg);
                 // Failures that arrive after cancel() are dropped.
                 if(!cancelled) {
-                    ((GameLoader.StageCallback) callback).onStageError(LoadStage.GetMGInfo, retCode, retMsg);
+                    callback.onLoadFailed(LoadStage.GetMGInfo, retCode, retMsg);
                 }
             }
         };
@@ -113,7 +113,7 @@ public class MgInfoLoader implements Loader2 {
 
         } else {
             // Only logged: no stage or error callback follows, so the load stays at this stage.
-            SdkLogger.logError(LOG_TAG, "getMGInfo not support loadMgMode=" + loadMgMode);
+            AppLogger.logError(LOG_TAG, "getMGInfo not support loadMgMode=" + loadMgMode);
         }
     }
 

@@ -2,8 +2,8 @@ package app.loading;
 
 import android.content.Context;
 
-import app.logging.SudLogger;
-import for_.do_.do_.new_.do_.case_.SudGameRuntime;
+import app.sdk.core.logging.AppLogger;
+import minigame.sdk.core.module.game.runtime.GameRuntime;
 import minigame.sdk.core.module.game.runtime.download.DownloadTask;
 import app.report.ReportEvent;
 import app.report.ReportSender;
@@ -27,7 +27,7 @@ public class PackageLoader implements Loader2 {
     public boolean cancelled = false;
     public long gameId = 0;
 
-    public PackageLoader(final Context context, final SudGameRuntime game,final GameLoadingView stageCallback) {
+    public PackageLoader(final Context context, final GameRuntime game,final GameLoadingView stageCallback) {
         this.context = context;
         this.installer = game.getDownloadManager();
         this.stageCallback = stageCallback;
@@ -38,14 +38,14 @@ public class PackageLoader implements Loader2 {
         // Reset before the null check so that a cancelled loader can be reused.
         cancelled = false;
         if (info == null) {
-            stageCallback.onStageError(LoadStage.LoadPackage, -1, "null == gameInfo");
+            stageCallback.onLoadFailed(LoadStage.LoadPackage, -1, "null == gameInfo");
             return;
         }
         gameInfo = info;
         gameId = gameInfo.mgId;
         // When the package is already installed, no download runs and no report event is sent.
         if (gameInfo.isInstalled) {
-            stageCallback.onStageChanged(LoadStage.LoadPackage);
+            stageCallback.onLoadFinished(LoadStage.LoadPackage);
             return;
         }
         // Only engine 1 has a package URL to download from
@@ -56,7 +56,7 @@ public class PackageLoader implements Loader2 {
         // Covers both a missing eUrl and any engine other than 1, which leaves eUrl empty. Both
         // fail with code -1.
         if (eUrl == null || eUrl.isEmpty()) {
-            stageCallback.onStageError(LoadStage.LoadPackage, -1, "null == gameInfo.eUrl || gameInfo.eUrl.isEmpty()");
+            stageCallback.onLoadFailed(LoadStage.LoadPackage, -1, "null == gameInfo.eUrl || gameInfo.eUrl.isEmpty()");
             return;
         }
         GamePackageRequest request = new GamePackageRequest();
@@ -87,17 +87,17 @@ public class PackageLoader implements Loader2 {
 
         @Override
         public void onStart() {
-            SudLogger.logDebug(TAG, "PackageDownloadListener.onDownloadStart");
+            AppLogger.logDebug(TAG, "PackageDownloadListener.onDownloadStart");
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_start));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_start));
             reportEvent = new ReportEvent("downloadGamePkg");
         }
 
         @Override
-        public void onProgress(long progress, long total) {
-            SudLogger.logVerbose(TAG, "PackageDownloadListener.onDownloadProgress " + progress + "/" + total);
+        public void onProgressChanged(long progress, long total) {
+            AppLogger.logVerbose(TAG, "PackageDownloadListener.onDownloadProgress " + progress + "/" + total);
             if (cancelled) {
                 return;
             }
@@ -106,11 +106,11 @@ public class PackageLoader implements Loader2 {
 
         @Override
         public void onSuccess(String p) {
-            SudLogger.logVerbose(TAG, "PackageDownloadListener.onSuccess");
+            AppLogger.logVerbose(TAG, "PackageDownloadListener.onSuccess");
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_finish));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_finish));
             // Stored first because the install step is handed gameInfo.gamePath.
             gameInfo.gamePath = p;
             // Download success alone does not finish the stage.
@@ -131,14 +131,14 @@ public class PackageLoader implements Loader2 {
 
         @Override
         public void onFailure(int errorCode, Throwable error) {
-            SudLogger.logErrorWithThrowable(TAG, "PackageDownloadListener.onFailure:", error);
+            AppLogger.logErrorWithThrowable(TAG, "PackageDownloadListener.onFailure:", error);
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_fail));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_game_package_download_fail));
             String data = error.toString();
             // The view gets the error before the report is sent.
-            stageCallback.onStageError(LoadStage.LoadPackage, errorCode, data);
+            stageCallback.onLoadFailed(LoadStage.LoadPackage, errorCode, data);
             if (reportEvent != null) {
                 if (gameInfo != null) {
                     reportEvent.addParam("engine", gameInfo.engine);
@@ -154,7 +154,7 @@ public class PackageLoader implements Loader2 {
             }
         }
 
-        // Info and status updates are ignored, so the view gets progress only through onProgress.
+        // Info and status updates are ignored, so the view gets progress only through onProgressChanged.
         @Override
         public void onInfo(final long value) {
         }
@@ -164,25 +164,36 @@ public class PackageLoader implements Loader2 {
         }
     };
 
-    public final DownloadTask.StatusCallback packageInstallListener = new DownloadTask.StatusCallback() {
+    /**
+     * The install step handed to onStatusChanged; loader is the PackageLoader it reports for.
+     */
+    public abstract class LoadingStep implements DownloadTask.StatusCallback {
+        public final PackageLoader loader = PackageLoader.this;
+
+        public abstract void onInstallStart();
+
+        public abstract void onInstallSuccess();
+    }
+
+    public final LoadingStep packageInstallListener = new LoadingStep() {
         @Override
         public void onInstallStart() {
-            SudLogger.logDebug(TAG, "PackageInstallListener.onInstallStart");
+            AppLogger.logDebug(TAG, "PackageInstallListener.onInstallStart");
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_start));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_start));
         }
 
         @Override
         public void onInstallSuccess() {
-            SudLogger.logDebug(TAG, "PackageInstallListener.onSuccess");
+            AppLogger.logDebug(TAG, "PackageInstallListener.onSuccess");
             if (cancelled) {
                 return;
             }
-            stageCallback.showMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_download_finish));
+            stageCallback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_download_finish));
             // After a download, this is the only place that reports LoadPackage as complete.
-            stageCallback.onStageChanged(LoadStage.LoadPackage);
+            stageCallback.onLoadFinished(LoadStage.LoadPackage);
         }
     };
 

@@ -5,7 +5,7 @@ public class GamePackageRequest {
     public String packageId;
     public String fileName;
     public String packageName;
-    public PackageListener listener;
+    public InstallTarget listener;
     public Object extendInfo;
     /**
      * DownloadTaskImpl routes on this: 1 goes to the rpk handler, 5 to the package loader.

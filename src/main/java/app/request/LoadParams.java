@@ -20,5 +20,5 @@ public class LoadParams {
 
     public String md5;
 
-    public PackageListener gameListener;
+    public InstallTarget gameListener;
 }

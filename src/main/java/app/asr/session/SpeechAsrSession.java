@@ -7,7 +7,7 @@ import com.ishumei.smrtasr.SmAsrResponse;
 import com.ishumei.smrtasr.SmAsrSessionListener;
 import com.ishumei.smrtasr.SmRtAsrClient;
 
-import sdk.core.internal.log.LogUtils;
+import app.sdk.core.logging.AppLogger;
 import app.lorrador.keyword.KeywordHitReporter;
 import app.lorrador.keyword.KeywordHitReporter.KeywordHitListener;
 
@@ -52,7 +52,7 @@ public class SpeechAsrSession implements AsrSession {
 
     public boolean startRecognition(SessionRequest request) {
         if (!IoUtils.isOnUiThread()) {
-            LogUtils.logError(TAG, "Please call on UI or Main thread");
+            AppLogger.logError(TAG, "Please call on UI or Main thread");
         }
         // A match-enabled request with no keywords is refused before any client is built.
         if (request.keywords.size() <= 0 && request.enableMatch) {
@@ -89,7 +89,7 @@ public class SpeechAsrSession implements AsrSession {
         // The callback is assigned after the stop above, because stopping clears it through
         // resetState.
         keywordCallback = request.keywordCallback;
-        LogUtils.logInfo(TAG, "startSession ：" + request.keywords);
+        AppLogger.logInfo(TAG, "startSession ：" + request.keywords);
         SessionConfig config = new SessionConfig();
         config.setLanguage(request.language);
         config.setEnableMatch(request.enableMatch);
@@ -120,27 +120,27 @@ public class SpeechAsrSession implements AsrSession {
      */
     public void releaseClient() {
         if (!IoUtils.isOnUiThread()) {
-            LogUtils.logError(TAG, "Please call on UI or Main thread");
+            AppLogger.logError(TAG, "Please call on UI or Main thread");
         }
         if (client == null) {
             return;
         }
         client.destroy();
         client = null;
-        LogUtils.logInfo(TAG, "client.destroy()");
+        AppLogger.logInfo(TAG, "client.destroy()");
         resetState();
     }
 
     public void stopRecognition() {
         if (!IoUtils.isOnUiThread()) {
-            LogUtils.logError(TAG, "Please call on UI or Main thread");
+            AppLogger.logError(TAG, "Please call on UI or Main thread");
         }
         if (!started) {
             return;
         }
         if (client != null) {
             client.stopSession();
-            LogUtils.logInfo(TAG, "stopSession");
+            AppLogger.logInfo(TAG, "stopSession");
         }
         resetState();
     }
@@ -169,7 +169,7 @@ public class SpeechAsrSession implements AsrSession {
 
         @Override
         public void onError(String session_id, String session_name, int error_code, String error_message) {
-            LogUtils.logInfo(TAG, "onError errCode = " + error_code + " message = " + error_message);
+            AppLogger.logInfo(TAG, "onError errCode = " + error_code + " message = " + error_message);
             // Events arriving after a stop are dropped.
             if (!started) {
                 return;
@@ -241,7 +241,7 @@ public class SpeechAsrSession implements AsrSession {
                 return;
             }
             if (asrData.isHit()) {
-                LogUtils.logInfo(TAG, "命中： keyWord = " + hitResult.keyWord + " text = " + hitResult.text);
+                AppLogger.logInfo(TAG, "命中： keyWord = " + hitResult.keyWord + " text = " + hitResult.text);
                 KeywordCallback callback = keywordCallback;
                 // Only the first hit of a session reaches the listener; suppression is set
                 // afterwards and lasts until the next startRecognition.
@@ -272,7 +272,7 @@ public class SpeechAsrSession implements AsrSession {
                     ((matchMode.equals("number") && hitResult.numberList.size() > 0)
                     || (matchMode.equals("text") && !hitResult.text.isEmpty())))
             {
-                LogUtils.logInfo(TAG, "没有命中： keyWord = " + hitResult.keyWord + " text = " + hitResult.text);
+                AppLogger.logInfo(TAG, "没有命中： keyWord = " + hitResult.keyWord + " text = " + hitResult.text);
                 ((KeywordHitListener) keywordCallback).onHit(hitResult);
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import sdk.core.internal.game.host.callback.GameCallback;
-import sdk.core.internal.log.LogUtils;
+import app.sdk.core.logging.AppLogger;
 
 import java.nio.ByteBuffer;
 
@@ -28,7 +28,7 @@ public class UnityGameHost implements ISudFSTAPP {
 
     @Override
     public View getGameView() {
-        LogUtils.logDebug(TAG, "Unity runtime");
+        AppLogger.logDebug(TAG, "Unity runtime");
         // Callers get null here and must cope with having no view to attach.
         return null;
     }

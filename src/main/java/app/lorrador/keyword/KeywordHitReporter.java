@@ -3,10 +3,10 @@ package app.lorrador.keyword;
 import android.content.Context;
 
 import app.asr.session.SpeechAsrSession;
-import sdk.core.internal.log.LogUtils;
+import app.sdk.core.logging.AppLogger;
 
 import app.config.AppConfig;
-import sdk.core.internal.util.Md5Utils;
+import app.util.Md5Utils;
 import minigame.sdk.core.config.PackageConfig.Manifest;
 import sdk.core.internal.asr.api.AsrSession;
 import sdk.core.internal.asr.api.HitResult;
@@ -101,7 +101,7 @@ public class KeywordHitReporter implements KeywordHost {
         SpeechAsrSession asrSession = (SpeechAsrSession) session;
         // This only logs; setup still continues off the main thread.
         if (!IoUtils.isOnUiThread()) {
-            LogUtils.logError(SpeechAsrSession.TAG, "Please call on UI or Main thread");
+            AppLogger.logError(SpeechAsrSession.TAG, "Please call on UI or Main thread");
         }
         asrSession.organization = organization;
         asrSession.accessKey = accessKey;

@@ -3,16 +3,15 @@ package app.mgp.loader;
 import android.content.Context;
 import android.text.TextUtils;
 
-import for_.do_.do_.if_.SudConfigHolder;
 import app.executor.SingleExecutor;
 import app.listener.Downloader;
-import app.loading.DefaultLoadingView;
 import app.loading.GameLoadingView;
 import app.loading.PackageLoader;
-import app.logging.SudLogger;
+import app.sdk.core.logging.AppLogger;
 import minigame.sdk.core.module.game.runtime.download.DownloadTask;
 import minigame.sdk.core.module.game.runtime.download.PackageRecord;
-import app.mgp.store.GamePackageStore;
+import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
+import minigame.sdk.core.settings.ConfigHolder;
 import app.request.GamePackageRequest;
 import app.request.InstallTarget;
 import app.request.LoadParams;
@@ -55,11 +54,11 @@ public class MgpPackageLoader implements DownloadTask {
             }
             PackageRecord gamePackageInfo = ((PackageRecord) extendInfo);
             gamePackageInfo.lastUsed = fileSize;
-            SingleExecutor.EXECUTOR.execute(() -> {
+            SingleExecutor.executor.execute(() -> {
 
                 long id = gamePackageInfo.size;
 
-                PackageRecord oldRecord = store.get(String.valueOf(id));
+                PackageRecord oldRecord = store.findRecord(String.valueOf(id));
                 if (oldRecord != null && !TextUtils.isEmpty(oldRecord.fileName)) {
                     String md5Dir = Md5Utils.md5(oldRecord.directory);
                     File oldFile = new File(utappDir + "/" + md5Dir, oldRecord.fileName);
@@ -80,7 +79,7 @@ public class MgpPackageLoader implements DownloadTask {
                 result.success = ok;
                 if (ok) {
                     gamePackageInfo.lastAccess = System.currentTimeMillis();
-                    store.touch(gamePackageInfo);
+                    store.updateRecord(gamePackageInfo);
 
                     intelligentDeletion(gamePackageInfo.size);
                 }
@@ -103,14 +102,14 @@ public class MgpPackageLoader implements DownloadTask {
         gamePackageInfo.fileName = fileName;
         gamePackageInfo.md5 = md5key;
 
-        SudLogger.logDebug(TAG, "downloadPackage");
+        AppLogger.logDebug(TAG, "downloadPackage");
 
         request.extendInfo = gamePackageInfo;
         return MgpSdk.Holder.INSTANCE.download(request, utappDir + "/" + md5key, fileName, new MgpSdk.LoadListener() {
             @Override
             public void onStart() {
                 IoUtils.runOnMainThread(() -> {
-                    SudLogger.logDebug(
+                    AppLogger.logDebug(
                             TAG,
                             "onDownloadStart"
                     );
@@ -121,7 +120,7 @@ public class MgpPackageLoader implements DownloadTask {
             @Override
             public void onFailure(int errCode, Throwable error) {
                 IoUtils.runOnMainThread(() -> {
-                    SudLogger.logDebug(
+                    AppLogger.logDebug(
                             TAG,
                             "onDownloadFailure error"
                                     + error.toString()
@@ -133,7 +132,7 @@ public class MgpPackageLoader implements DownloadTask {
             @Override
             public void onInfo(long totalSize) {
                 IoUtils.runOnMainThread(() -> {
-                    SudLogger.logDebug(
+                    AppLogger.logDebug(
                             TAG,
                             "onDownloadInfo totalSize=" + totalSize
                     );
@@ -159,7 +158,7 @@ public class MgpPackageLoader implements DownloadTask {
                         boolean success = result.success;
                         String unzipPath = result.path;
                         if (success) {
-                            SudLogger.logDebug(
+                            AppLogger.logDebug(
                                     TAG,
                                     "onDownloadSuccess path=" + path
                             );
@@ -168,7 +167,7 @@ public class MgpPackageLoader implements DownloadTask {
                         }
                     }
 
-                    SudLogger.logDebug(
+                    AppLogger.logDebug(
                             TAG,
                             "unzip error"
                     );
@@ -191,28 +190,28 @@ public class MgpPackageLoader implements DownloadTask {
     @Override
     public void onStatusChanged(int status, String message, StatusCallback callback) {
         PackageLoader.LoadingStep step = (PackageLoader.LoadingStep) callback;
-        step.start();
-        PackageLoader loader = step.owner;
-        if (!loader.released) {
-            GameLoadingView loadingView = loader.loadingView;
+        step.onInstallStart();
+        PackageLoader loader = step.loader;
+        if (!loader.cancelled) {
+            GameLoadingView loadingView = loader.stageCallback;
             String stageText = loader.context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_downloading);
-            ((DefaultLoadingView.LoadingStageAdapter) loadingView).setStageText(stageText);
+            loadingView.onStatusMessage(stageText);
         }
-        step.finish();
+        step.onInstallSuccess();
     }
 
     @Override
-    public void checkInstalled(int totalSize, long localSize, String packageId, Callback2 callback) {
+    public void checkInstalled(int totalSize, long localSize, String packageId, InstallCallback callback) {
 
         if (callback == null) return;
-        String filePath = SudConfigHolder.config.getEmbeddedMGPkgPath(localSize);
+        String filePath = ConfigHolder.config.getEmbeddedMGPkgPath(localSize);
         if (filePath != null && !filePath.isEmpty()) {
             callback.onResult(true, filePath);
             return;
         }
-        PackageRecord gamePackageInfo = store.get(String.valueOf(localSize));
+        PackageRecord gamePackageInfo = store.findRecord(String.valueOf(localSize));
         if (gamePackageInfo != null) {
-            SudLogger.logDebug(
+            AppLogger.logDebug(
                     TAG,
                     "isPackageInstalled gamePackageInfo != null"
             );
@@ -230,13 +229,13 @@ public class MgpPackageLoader implements DownloadTask {
                 params.loadMode = 5;
                 boolean isOk = MgpSdk.Holder.INSTANCE.isInstalled(params);
 
-                SudLogger.logDebug(
+                AppLogger.logDebug(
                         TAG,
                         "isPackageInstalled isOk=" + isOk
                 );
                 if (isOk) {
                     gamePackageInfo.lastAccess = System.currentTimeMillis();
-                    store.touch(gamePackageInfo);
+                    store.updateRecord(gamePackageInfo);
 
                     callback.onResult(true, unzipPath);
                     return;
@@ -250,13 +249,13 @@ public class MgpPackageLoader implements DownloadTask {
      * 下载包超过10个时，清理列表前面多出的包，gamePackageId对应的包除外
      */
     private void intelligentDeletion(long gamePackageId) {
-        ArrayList<PackageRecord> packageList = (ArrayList<PackageRecord>) store.getAll();
+        ArrayList<PackageRecord> packageList = (ArrayList<PackageRecord>) store.getRecords();
 
         if (packageList.size() > 10) {
             List<PackageRecord> temp = packageList.subList(0, packageList.size() - 10);
             for (PackageRecord info : temp) {
                 if (info.size != gamePackageId) {
-                    store.remove(info.size);
+                    store.removeRecord(info.size);
                     FileUtils.deleteFile(utappDir + "/" + info.md5 + "/" + info.fileName);
                 }
             }

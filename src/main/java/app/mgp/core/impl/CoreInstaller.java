@@ -6,15 +6,14 @@ import android.os.Build;
 
 import app.executor.SingleExecutor;
 import app.listener.Downloader;
-import app.loading.CoreLoadingStage;
-import app.logging.SudLogger;
+import app.sdk.core.logging.AppLogger;
 import app.mgp.core.CoreLoader;
-import app.mgp.store.GamePackageStore;
 import app.request.GamePackageRequest;
 import app.request.InstallTarget;
 import app.request.LoadParams;
 import app.sdk.LoadCallback;
 import app.sdk.MgpSdk;
+import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
 import app.util.FileUtils;
 import app.util.Md5Utils;
 
@@ -59,9 +58,9 @@ public class CoreInstaller implements CoreLoader {
             GameCoreInfo info = ((GameCoreInfo) extendInfo);
             info.totalSize = size;
             String filePath = file.getPath();
-            SingleExecutor.EXECUTOR.execute(() -> {
+            SingleExecutor.executor.execute(() -> {
                 InstallResult result = new InstallResult();
-                boolean ok = FileUtils.unzipTo(filePath, cacheDir);
+                boolean ok = FileUtils.unzip(filePath, cacheDir);
                 result.success = ok;
 
                 if (ok) {
@@ -128,7 +127,7 @@ public class CoreInstaller implements CoreLoader {
             @Override
             public void onStart() {
                 IoUtils.runOnMainThread(() -> {
-                    SudLogger.logDebug(
+                    AppLogger.logDebug(
                             TAG,
                             "onDownloadStart"
                     );
@@ -147,7 +146,7 @@ public class CoreInstaller implements CoreLoader {
             @Override
             public void onInfo(long totalSize) {
                 IoUtils.runOnMainThread(() -> {
-                    SudLogger.logDebug(
+                    AppLogger.logDebug(
                             TAG,
                             "onDownloadInfo totalSize=" + totalSize
                     );
@@ -171,13 +170,13 @@ public class CoreInstaller implements CoreLoader {
                         if (installResult.success) {
                             if (installResult.copied) {
                                 listener.onSuccess(coreDir, installResult.dexSize, installResult.soSize);
-                                SudLogger.logDebug(
+                                AppLogger.logDebug(
                                         TAG,
                                         "onDownloadSuccess success"
                                 );
                             } else {
                                 onFailure(-1, new Throwable("copy runtime fail"));
-                                SudLogger.logDebug(
+                                AppLogger.logDebug(
                                         TAG,
                                         "onDownloadSuccess copy runtime fail"
                                 );
@@ -185,14 +184,14 @@ public class CoreInstaller implements CoreLoader {
 
                         } else {
                             onFailure(-1, new Throwable("unzip fail"));
-                            SudLogger.logDebug(
+                            AppLogger.logDebug(
                                     TAG,
                                     "onDownloadSuccess unzip fail"
                             );
                         }
                     } else {
                         onFailure(-1, new Throwable("core info empty"));
-                        SudLogger.logDebug(
+                        AppLogger.logDebug(
                                 TAG,
                                 "onDownloadSuccess core info empty"
                         );
@@ -230,7 +229,7 @@ public class CoreInstaller implements CoreLoader {
             gameCoreInfo = null;
         }
         if (gameCoreInfo != null) {
-            SudLogger.logDebug(
+            AppLogger.logDebug(
                     TAG,
                     "isCoreInstalled gameCoreInfo != null"
             );
@@ -259,9 +258,9 @@ public class CoreInstaller implements CoreLoader {
 
     @Override
     public void reportCoreInstallProgress(int type, String message, LoaderSession lifecycle) {
-        CoreLoadingStage.CoreInstallStep step = (CoreLoadingStage.CoreInstallStep) lifecycle;
-        SudLogger.logInfo(CoreLoadingStage.TAG, "core install progress: 100.0");
-        step.onProgressChanged(message);
+        app.loading.CoreLoader.CoreInstallStep step = (app.loading.CoreLoader.CoreInstallStep) lifecycle;
+        AppLogger.logInfo(app.loading.CoreLoader.TAG, "core install progress: 100.0");
+        step.onSuccess(message);
     }
 
     public static boolean installCore(CoreInstaller installer, String abi, String fromDir, String toDir) {

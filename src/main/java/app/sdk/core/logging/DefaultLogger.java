@@ -2,7 +2,7 @@ package app.sdk.core.logging;
 
 import android.util.Log;
 
-import base.runtime.common.Facade;
+import app.config.AppConfig;
 
 import tech.sud.mgp.core.ISudLogger;
 
@@ -18,7 +18,7 @@ public class DefaultLogger implements ISudLogger {
     @Override
     public void log(int logLevel, String tag, String msg) {
         // Off the main thread this only warns, and the message is still logged.
-        if (!Facade.IoUtils.isMainThread()) {
+        if (!AppConfig.isMainThread()) {
             Log.e("SudDefaultLoggerImpl", "please call in UI/Main Thread");
         }
         if (Log.VERBOSE == logLevel && this.logLevel <= Log.VERBOSE) {

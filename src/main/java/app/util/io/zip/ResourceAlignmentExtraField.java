@@ -27,7 +27,7 @@ public class ResourceAlignmentExtraField implements ZipExtraField
 	}
 
 	@Override
-	public byte[] getLocalFileDataData()
+	public byte[] getCentralDirectoryData()
 	{
 		// Bit 15 carries the padded flag. For example, alignment 4 with padding gives 0x8004.
 		return ZipShort.getBytes(alignment | (padded ? 0x8000 : 0));
@@ -40,13 +40,13 @@ public class ResourceAlignmentExtraField implements ZipExtraField
 	}
 
 	@Override
-	public byte[] getCentralDirectoryData()
+	public byte[] getLocalFileDataData()
 	{
-		byte[] centralData = new byte[2 + contentLength];
+		byte[] localData = new byte[2 + contentLength];
 
-		ZipByteUtils.writeValue(centralData, alignment | (padded ? 0x8000 : 0), 0, 2);
+		ZipByteUtils.writeValue(localData, alignment | (padded ? 0x8000 : 0), 0, 2);
 
-		return centralData;
+		return localData;
 	}
 
 	@Override

@@ -19,6 +19,7 @@ public class PackageConfig {
         public Asset asset;
         public Manifest manifest;
         public Item item;
+        public Settings settings;
     }
 
     public static class Asset {
@@ -33,6 +34,9 @@ public class PackageConfig {
         public String x86;
         public String x86_64;
         public String name;
+        public String abiKey;
+        public String url;
+        public String version;
     }
 
     public static class Entry {
@@ -58,6 +62,16 @@ public class PackageConfig {
         public ConfigEntry resources;
     }
 
+    /**
+     * Configured tip texts; any that is null leaves the loading view's bundled string.
+     */
+    public static class Settings {
+        public ConfigEntry loadingTips;
+        public ConfigEntry reloadTips;
+        public ConfigEntry failTips;
+        public ConfigEntry upgradeTips;
+    }
+
     public static class Manifest {
         public String url;
         public String md5;
@@ -69,6 +83,12 @@ public class PackageConfig {
          */
         public JSONArray scripts;
         public JSONArray assets;
+        public JSONArray languageList;
+        public JSONArray secondaryLanguages;
+        public String organization;
+        public String accessKey;
+        public String wsUrl;
+        public String httpUrl;
 
     }
 }

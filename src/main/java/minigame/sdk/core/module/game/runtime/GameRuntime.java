@@ -6,13 +6,13 @@ import minigame.sdk.core.config.PackageConfig;
 import minigame.sdk.core.module.game.runtime.download.DownloadTask;
 import minigame.sdk.core.module.game.runtime.download.dispatch.DownloadTaskImpl;
 import app.mgp.core.CoreLoader;
-import minigame.sdk.core.module.game.runtime.loader.impl.CoreLoaderImpl;
+import app.mgp.core.impl.CoreInstaller;
 import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
 
 public class GameRuntime {
 
     public static GameRuntime instance;
-    public final CoreLoaderImpl packageManager;
+    public final CoreInstaller packageManager;
     public final DownloadTaskImpl downloadManager;
 
     /**
@@ -22,7 +22,7 @@ public class GameRuntime {
     public GameRuntime(Context context) {
         GamePackageStore cacheStore = new GamePackageStore(context);
         this.downloadManager = new DownloadTaskImpl(context, cacheStore);
-        this.packageManager = new CoreLoaderImpl(context, cacheStore);
+        this.packageManager = new CoreInstaller(context, cacheStore);
     }
 
     /**

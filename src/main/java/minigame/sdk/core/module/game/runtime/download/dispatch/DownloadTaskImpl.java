@@ -2,7 +2,7 @@ package minigame.sdk.core.module.game.runtime.download.dispatch;
 
 import android.content.Context;
 
-import minigame.sdk.core.engine.MgpSdk;
+import app.sdk.MgpSdk;
 import app.request.GamePackageRequest;
 import minigame.sdk.core.module.game.runtime.download.DownloadTask;
 import app.mgp.loader.MgpPackageLoader;
@@ -38,9 +38,9 @@ public class DownloadTaskImpl implements DownloadTask {
     public void onProgress(int process, long id) {
         // Both routed types report to the same engine; other types report nothing.
         if (1 == process) {
-            MgpSdk.Engine.instance.reportProgress(id);
+            MgpSdk.Holder.INSTANCE.updateProgress(id);
         } else if (5 == process) {
-            MgpSdk.Engine.instance.reportProgress(id);
+            MgpSdk.Holder.INSTANCE.updateProgress(id);
         }
     }
 

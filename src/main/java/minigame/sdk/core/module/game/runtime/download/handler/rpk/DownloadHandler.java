@@ -3,24 +3,23 @@ package minigame.sdk.core.module.game.runtime.download.handler.rpk;
 import android.content.Context;
 import android.text.TextUtils;
 
-import gameapi.client.facade.GameFacade;
-import minigame.sdk.core.engine.LoadCallback;
-import minigame.sdk.core.engine.MgpSdk;
+import common.io.IoUtils;
+import app.sdk.LoadCallback;
+import app.sdk.MgpSdk;
 import app.executor.SingleExecutor;
 import app.listener.Downloader;
 import app.request.GamePackageRequest;
 import app.request.LoadParams;
-import minigame.sdk.core.engine.request.PackageListener;
-import minigame.sdk.core.log.SdkLogger;
+import app.request.InstallTarget;
+import app.sdk.core.logging.AppLogger;
 import app.loading.GameLoadingView;
-import minigame.sdk.core.module.game.loading.LoadingStage;
 import app.loading.PackageLoader;
 import minigame.sdk.core.module.game.runtime.download.DownloadTask;
 import minigame.sdk.core.module.game.runtime.download.PackageRecord;
 import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
 import minigame.sdk.core.settings.ConfigHolder;
-import minigame.sdk.core.util.FileUtils;
-import minigame.sdk.core.util.Md5Utils;
+import app.util.FileUtils;
+import app.util.Md5Utils;
 import tech.sud.mgp.R;
 import tech.sud.mgp.core.PkgDownloadStatus;
 
@@ -48,11 +47,11 @@ public class DownloadHandler implements DownloadTask {
      */
     public final Downloader downloader = new Downloader() {
         @Override
-        public void onDownload(File file, long timestamp, Object object, Callback callback) {
+        public void download(File file, long timestamp, Object object, Callback callback) {
             // Without a file or a PackageRecord nothing is saved and the callback gets null
             // instead of an ExtendInfo. callback must be a LoadCallback, or the cast throws.
             if (file == null || !(object instanceof PackageRecord)) {
-                ((LoadCallback) callback).onResult(null);
+                ((LoadCallback) callback).onLoaded(null);
                 return;
             }
 
@@ -96,7 +95,7 @@ public class DownloadHandler implements DownloadTask {
                     }
                 }
             }
-            ((LoadCallback) callback).onResult(extendInfo);
+            ((LoadCallback) callback).onLoaded(extendInfo);
         }
     };
 
@@ -114,43 +113,43 @@ public class DownloadHandler implements DownloadTask {
         // The downloader above saves only when it is given a PackageRecord as its object.
         request.extendInfo = extendInfo;
 
-        SdkLogger.logDebug(TAG, "downloadPackage");
-        return MgpSdk.Engine.instance.download(request, utappDir, fileName, new MgpSdk.MgpCallback() {
+        AppLogger.logDebug(TAG, "downloadPackage");
+        return MgpSdk.Holder.INSTANCE.download(request, utappDir, fileName, new MgpSdk.LoadListener() {
             @Override
             public void onStart() {
                 // Every listener event is posted to the main thread, whatever thread the engine
                 // calls from.
-                GameFacade.IoUtils.runOnMain(() -> {
-                    SdkLogger.logDebug(TAG, "onDownloadStart");
+                IoUtils.runOnMainThread(() -> {
+                    AppLogger.logDebug(TAG, "onDownloadStart");
                     listener.onStart();
                 });
             }
 
             @Override
             public void onInfo(long totalSize) {
-                GameFacade.IoUtils.runOnMain(() -> {
-                    SdkLogger.logDebug(TAG, "onDownloadInfo totalSize=" + totalSize);
+                IoUtils.runOnMainThread(() -> {
+                    AppLogger.logDebug(TAG, "onDownloadInfo totalSize=" + totalSize);
                     listener.onInfo(totalSize);
                 });
             }
 
             @Override
             public void onProgressChanged(long downloadedSize, long totalSize) {
-                GameFacade.IoUtils.runOnMain(() -> listener.onProgressChanged(downloadedSize, totalSize));
+                IoUtils.runOnMainThread(() -> listener.onProgressChanged(downloadedSize, totalSize));
             }
 
             @Override
             public void onStatus(long downloadedSize, long totalSize, PkgDownloadStatus status) {
-                GameFacade.IoUtils.runOnMain(() -> listener.onStatus(downloadedSize, totalSize, status));
+                IoUtils.runOnMainThread(() -> listener.onStatus(downloadedSize, totalSize, status));
             }
 
             @Override
             public void onSuccess(String downloadPath, long downloadedTime, Object obj) {
-                GameFacade.IoUtils.runOnMain(() -> {
+                IoUtils.runOnMainThread(() -> {
                     // Only an ExtendInfo counts as success; anything else is reported as failure
                     // -1.
                     if (obj instanceof ExtendInfo) {
-                        SdkLogger.logDebug(TAG, "onDownloadSuccess path=" + downloadPath);
+                        AppLogger.logDebug(TAG, "onDownloadSuccess path=" + downloadPath);
                         listener.onSuccess(downloadPath);
                     } else {
                         listener.onFailure(-1, new Throwable("extendInfo empty"));
@@ -160,15 +159,15 @@ public class DownloadHandler implements DownloadTask {
 
             @Override
             public void onFailure(int errorCode, Throwable er) {
-                GameFacade.IoUtils.runOnMain(() -> {
+                IoUtils.runOnMainThread(() -> {
                     // er.toString() requires a non-null throwable.
-                    SdkLogger.logDebug(TAG, "onDownloadFailure error" + er.toString());
+                    AppLogger.logDebug(TAG, "onDownloadFailure error" + er.toString());
                     listener.onFailure(errorCode, er);
                 });
             }
 
             @Override
-            public PackageListener getListener() {
+            public InstallTarget getTarget() {
                 return request.listener;
             }
         }, downloader);
@@ -177,7 +176,7 @@ public class DownloadHandler implements DownloadTask {
     @Override
     public void onProgress(int type, long id) {
         // type is ignored; every id is reported to the engine.
-        MgpSdk.Engine.instance.reportProgress(id);
+        MgpSdk.Holder.INSTANCE.updateProgress(id);
     }
 
     @Override
@@ -199,19 +198,19 @@ public class DownloadHandler implements DownloadTask {
         // check.
         PackageRecord record = store.findRecord(String.valueOf(id));
         if (record != null) {
-            SdkLogger.logDebug(TAG, "isPackageInstalled gamePackageInfo != null");
+            AppLogger.logDebug(TAG, "isPackageInstalled gamePackageInfo != null");
             if (record.fileName != null && !record.fileName.isEmpty()) {
                 File resultFile = new File(utappDir, record.fileName);
                 String path = resultFile.getAbsolutePath();
                 LoadParams loadParams = new LoadParams();
-                loadParams.gameListener = PackageListener.LoadMGPackageGamePackage;
+                loadParams.gameListener = InstallTarget.LoadMGPackageGamePackage;
                 loadParams.filePath = value;
                 loadParams.packageName = record.url;
                 loadParams.gamePath = utappDir;
                 loadParams.fileName = record.fileName;
                 loadParams.fileSize = record.lastUsed;
-                boolean ret = MgpSdk.Engine.instance.isInstalled(loadParams);
-                SdkLogger.logDebug(TAG, "isPackageInstalled isOk=" + ret);
+                boolean ret = MgpSdk.Holder.INSTANCE.isInstalled(loadParams);
+                AppLogger.logDebug(TAG, "isPackageInstalled isOk=" + ret);
                 if (ret) {
                     // The access time is refreshed only on a confirmed install.
                     record.lastAccess = System.currentTimeMillis();
@@ -228,15 +227,15 @@ public class DownloadHandler implements DownloadTask {
 
     @Override
     public void onStatusChanged(int type, String tag, StatusCallback callback) {
-        ((PackageLoader.LoadingStep) callback).begin();
+        ((PackageLoader.LoadingStep) callback).onInstallStart();
         PackageLoader loader = ((PackageLoader.LoadingStep) callback).loader;
         // A cancelled loader gets no message, but finish still runs.
         if (!loader.cancelled) {
             GameLoadingView view = loader.stageCallback;
             String message = loader.context.getString(R.string.fsm_mgp_game_loading_stage_loadPackage_install_game_package_downloading);
-            ((LoadingStage.Adapter) view).setMessage(message);
+            view.onStatusMessage(message);
         }
-        ((PackageLoader.LoadingStep) callback).finish();
+        ((PackageLoader.LoadingStep) callback).onInstallSuccess();
     }
 
     /**

@@ -1,0 +1,13 @@
+package app.loading;
+
+import tech.sud.mgp.core.GameInfo;
+
+/**
+ * One stage of the load: GameLauncher runs its loaders in turn through load().
+ */
+public interface Loader2 {
+
+    void load(GameInfo gameInfo, int mode, String code);
+
+    void cancel();
+}
