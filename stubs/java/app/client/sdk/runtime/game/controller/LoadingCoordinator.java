@@ -1,5 +1,5 @@
 // Stand-in for the game SDK's loading coordinator, which LoadingView reports progress and
-// failure to and asks to reload. It only records that state here.
+// failure to and asks to reload. It records that state, and a reload runs the load again.
 package app.client.sdk.runtime.game.controller;
 
 import app.loading.BaseLoadingView;
@@ -21,9 +21,20 @@ public class LoadingCoordinator {
         }
     }
 
-    public Object loadParams;
+    /** The load that a reload runs again. */
+    public Runnable loadParams;
     public boolean loadFailed;
     public int loadCount;
+    public int state;
+    public int code;
+    public int progress;
+
+    /** Records the view's last report. */
+    public final ProgressReporter reporter = (state, code, progress) -> {
+        this.state = state;
+        this.code = code;
+        this.progress = progress;
+    };
 
     public static void setLoadFailed(LoadingCoordinator coordinator, boolean failed) {
         coordinator.loadFailed = failed;
@@ -33,8 +44,9 @@ public class LoadingCoordinator {
         loadFailed = false;
     }
 
-    public void load(Object loadParams) {
+    public void load(Runnable loadParams) {
         this.loadParams = loadParams;
         loadCount++;
+        loadParams.run();
     }
 }

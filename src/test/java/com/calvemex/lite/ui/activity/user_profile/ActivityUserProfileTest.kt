@@ -63,9 +63,11 @@ class ActivityUserProfileTest {
         assertTrue(StandInServer.get("users/${id(sara)}", token(me)).getJSONObject("data").getBoolean("is_friend"))
 
         profile.requireViewById<View>(R.id.chat).performClick()
-        waitUntil { shadowOf(profile).peekNextStartedActivity() != null }
-        val chat = shadowOf(profile).nextStartedActivity
-        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
-        assertEquals(id(sara), chat.getIntExtra("USER_ID", 0))
+        var chat: android.content.Intent? = null
+        waitUntil {
+            chat = shadowOf(profile).nextStartedActivity ?: chat
+            chat?.component?.className == ChatActivity::class.java.name
+        }
+        assertEquals(id(sara), chat!!.getIntExtra("USER_ID", 0))
     }
 }

@@ -5,12 +5,24 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.client.sdk.api.SdkManager
+import app.client.sdk.runtime.game.controller.LoadingCoordinator
+import app.config.AppConfig
+import app.loading.GameLauncher
+import app.loading.LoadingView
+import com.calvemex.lite.R
+import com.calvemex.lite.helper.SharedHelper
+import engine.core.sdk.game.launch.control.LoadingController
+import minigame.sdk.core.module.game.runtime.GameRuntime
 import tech.sud.mgp.LorraDorWrapper.model.GameConfigModel
+import tech.sud.mgp.core.GameInfo
+import tech.sud.mgp.core.SudLoadMGMode
 
 /**
- * Loads the mini game of a game room (ludo, uno, ...) and hands its view to the room screen. The
- * game engine is not part of this build, so the game's view is an empty container that stands for
- * the game surface; the screen settings in gameConfigModel are kept for it.
+ * Loads the mini game of a game room (ludo, uno, ...) and hands its view to the room screen: a
+ * container in which GameLauncher loads the game's info, engine core and package under its
+ * loading view, then starts the game's host. The screen settings in gameConfigModel are kept for
+ * the game.
  */
 class QuickStartGameViewModel {
 
@@ -26,6 +38,8 @@ class QuickStartGameViewModel {
 
     private var gameRoomId: String? = null
     private var playingGameId: Long = 0
+    private var controller: LoadingController? = null
+    private var launcher: GameLauncher? = null
 
     /**
      * Loads gameId for roomId; switching to the game already playing in that room keeps it. The
@@ -36,8 +50,31 @@ class QuickStartGameViewModel {
         destroyGame()
         gameRoomId = roomId
         playingGameId = gameId
-        _gameViewLiveData.value = FrameLayout(activity)
+        val container = FrameLayout(activity)
+        _gameViewLiveData.value = container
+        loadGame(activity, container, gameId)
         sudFSTAPPDecorator.startMG()
+    }
+
+    /** Starts the loaders for gameId in container; the loading view's reload runs them again. */
+    private fun loadGame(activity: Activity, container: FrameLayout, gameId: Long) {
+        GameRuntime.init(activity)
+        (AppConfig.provider as SdkManager).serviceUrl = activity.getString(R.string.server_url)
+        val userId = SharedHelper.getInt(activity, SharedHelper.ID).toString()
+        val loadingView = LoadingView(activity)
+        container.addView(loadingView.view)
+        val controller = LoadingController(activity, userId, container, loadingView.view)
+        val launcher = GameLauncher(activity, container.id, userId, LoadingController.LoadingStageAdapter(controller))
+        launcher.listener = loadingView
+        val coordinator = LoadingCoordinator()
+        loadingView.listener = coordinator.reporter
+        loadingView.callback = LoadingCoordinator.RetryCallback(coordinator)
+        this.controller = controller
+        this.launcher = launcher
+        coordinator.load {
+            launcher.loaderIndex = 0
+            launcher.loaders[0].load(GameInfo().apply { mgId = gameId }, SudLoadMGMode.kSudLoadMGModeNormal, "")
+        }
     }
 
     fun onDestroy() {
@@ -45,6 +82,10 @@ class QuickStartGameViewModel {
     }
 
     private fun destroyGame() {
+        launcher?.loaders?.forEach { it.cancel() }
+        controller?.destroyed = true
+        launcher = null
+        controller = null
         sudFSTAPPDecorator.destroyMG()
         gameRoomId = null
         playingGameId = 0
