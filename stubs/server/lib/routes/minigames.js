@@ -60,12 +60,24 @@ module.exports = function miniGameRoutes(route, state) {
   };
   const packages = new Map(); // mg_id -> stored package file
 
-  route('GET', 'mini-games/:id', (ctx) => {
+  const gameOf = (ctx) => {
     const game = state.catalogue.mini_games.find((g) => g.mg_id === ctx.params.id);
     if (!game) throw new HttpError(404, 'No such game.');
     if (!packages.has(game.mg_id)) {
       packages.set(game.mg_id, state.storeFile(Buffer.from(`${game.name} ${game.version}`), 'application/octet-stream', 'rpk'));
     }
+    return game;
+  };
+
+  // Tests only: the platform withdraws a game's package file; the game's info still names it.
+  route('POST', 'test/mini-games/:id/withdraw', (ctx) => {
+    const game = gameOf(ctx);
+    state.files.delete(packages.get(game.mg_id).replace(/^files\//, ''));
+    return { success: true };
+  }, { auth: false });
+
+  route('GET', 'mini-games/:id', (ctx) => {
+    const game = gameOf(ctx);
     const url = coreUrl(ctx.base);
     return {
       success: true,

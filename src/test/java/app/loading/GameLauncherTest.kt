@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
 import android.view.View
+import android.widget.TextView
 import android.widget.FrameLayout
 import com.calvemex.lite.StandInServer
 import com.calvemex.lite.ui.activity.room.sud_game.QuickStartGameViewModel
@@ -52,12 +53,25 @@ class GameLauncherTest {
     }
 
     @Test
-    fun aGameTheServerDoesNotKnowShowsTheErrorAndReloads() {
-        val (_, container) = startGame(42L)
-        val reload = container.getChildAt(0).requireViewById<View>(tech.sud.mgp.R.id.reload_btn)
-        waitUntil { reload.visibility == View.VISIBLE }
+    fun aFailedPackageDownloadShowsTheErrorAndReloads() {
+        StandInServer.post("test/mini-games/1472142559912517633/withdraw", emptyMap())
+        val (model, container) = startGame(1472142559912517633L)
+        val loading = container.getChildAt(0)
+        val reload = loading.requireViewById<View>(tech.sud.mgp.R.id.reload_btn)
+        waitUntil(20_000) { reload.visibility == View.VISIBLE }
+        assertTrue(loading.requireViewById<TextView>(tech.sud.mgp.R.id.loading_tip_result).text.startsWith(app.getString(tech.sud.mgp.R.string.fsm_mgp_loading_tip_fail)))
+        // the core was installed; the package stage failed, and no game host started
+        assertTrue(File(model.controller().gameInfo.etCorePath, "sud-dex.jar").isFile)
+        assertEquals(null, (model.controller().fstApp as WxGameHost).gameView)
+
         reload.performClick()
         assertEquals(View.INVISIBLE, reload.visibility)
-        waitUntil { reload.visibility == View.VISIBLE }
+        waitUntil(20_000) { reload.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aGameThePlatformDoesNotKnowShowsTheError() {
+        val (_, container) = startGame(42L)
+        waitUntil { container.getChildAt(0).requireViewById<View>(tech.sud.mgp.R.id.reload_btn).visibility == View.VISIBLE }
     }
 }
