@@ -391,12 +391,9 @@ public class LoadingView extends BaseLoadingView implements GameLauncher.LoaderL
 
     // span is the share of the bar this stage covers, endProgress the value it ends at
     public final int advanceProgress(long loaded, long total, int span, int endProgress) {
-        // A total of 0 (size not known) leaves the bar as it is. Integer division rounds down:
-        // span 40, 512 of 2048 gives 10. The product is computed in long, so large byte counts
-        // don't overflow before dividing.
-        if (total == 0) {
-            return progress;
-        }
+        // total must not be 0, or the long division throws ArithmeticException. Integer division
+        // rounds down: span 40, 512 of 2048 gives 10. The product is computed in long, so large
+        // byte counts don't overflow before dividing.
         int offset = Long.valueOf(span * loaded / total).intValue();
         if (Build.VERSION.SDK_INT >= 24) {
             progressBar.setProgress(progress + offset, true);
