@@ -7,11 +7,11 @@ import com.ishumei.smrtasr.SmAsrResponse;
 import com.ishumei.smrtasr.SmAsrSessionListener;
 import com.ishumei.smrtasr.SmRtAsrClient;
 
+import app.config.AppConfig;
 import app.sdk.core.logging.AppLogger;
 import app.lorrador.keyword.KeywordHitReporter;
 import app.lorrador.keyword.KeywordHitReporter.KeywordHitListener;
 
-import common.platform.os.thread.IoUtils;
 
 import sdk.core.internal.asr.api.AsrSession;
 import sdk.core.internal.asr.api.HitResult;
@@ -51,7 +51,7 @@ public class SpeechAsrSession implements AsrSession {
     public byte[] audioBuffer= new byte[12800];
 
     public boolean startRecognition(SessionRequest request) {
-        if (!IoUtils.isOnUiThread()) {
+        if (!AppConfig.isMainThread()) {
             AppLogger.logError(TAG, "Please call on UI or Main thread");
         }
         // A match-enabled request with no keywords is refused before any client is built.
@@ -119,7 +119,7 @@ public class SpeechAsrSession implements AsrSession {
      * client.
      */
     public void releaseClient() {
-        if (!IoUtils.isOnUiThread()) {
+        if (!AppConfig.isMainThread()) {
             AppLogger.logError(TAG, "Please call on UI or Main thread");
         }
         if (client == null) {
@@ -132,7 +132,7 @@ public class SpeechAsrSession implements AsrSession {
     }
 
     public void stopRecognition() {
-        if (!IoUtils.isOnUiThread()) {
+        if (!AppConfig.isMainThread()) {
             AppLogger.logError(TAG, "Please call on UI or Main thread");
         }
         if (!started) {

@@ -12,7 +12,6 @@ import sdk.core.internal.asr.api.AsrSession;
 import sdk.core.internal.asr.api.HitResult;
 import sdk.core.internal.asr.api.KeywordCallback;
 
-import common.platform.os.thread.IoUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -100,7 +99,7 @@ public class KeywordHitReporter implements KeywordHost {
         Context appContext = context;
         SpeechAsrSession asrSession = (SpeechAsrSession) session;
         // This only logs; setup still continues off the main thread.
-        if (!IoUtils.isOnUiThread()) {
+        if (!AppConfig.isMainThread()) {
             AppLogger.logError(SpeechAsrSession.TAG, "Please call on UI or Main thread");
         }
         asrSession.organization = organization;

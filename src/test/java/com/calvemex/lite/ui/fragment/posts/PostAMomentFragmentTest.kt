@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
@@ -16,6 +18,7 @@ import com.calvemex.lite.ui.fragment.posts.posts
 import com.calvemex.lite.ui.fragment.posts.serverCall
 import com.calvemex.lite.ui.fragment.posts.serverPosts
 import com.calvemex.lite.waitUntil
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,13 +34,18 @@ import java.net.URL
 @Config(qualifiers = "h2000dp")
 class PostAMomentFragmentTest {
 
+    /** The post screen, opened from the Moments tab's add button. */
+    private fun openPostAMoment(user: JSONObject): Triple<AppCompatActivity, NavController, View> {
+        val (activity, nav) = openMoments(user)
+        posts(activity)!!.requireView().requireViewById<View>(R.id.iv_add_post).performClick()
+        waitUntil { allFragments(activity.supportFragmentManager).any { it is PostAMomentFragment && it.view != null } }
+        return Triple(activity, nav, allFragments(activity.supportFragmentManager).first { it is PostAMomentFragment }.requireView())
+    }
+
     @Test
     fun postsAMomentWithATagAndAnImage() {
         val ann = StandInServer.newUser("name" to "Ann")
-        val (activity, nav) = openMoments(ann)
-        posts(activity)!!.requireView().requireViewById<View>(R.id.iv_add_post).performClick()
-        waitUntil { allFragments(activity.supportFragmentManager).any { it is PostAMomentFragment && it.view != null } }
-        val screen = allFragments(activity.supportFragmentManager).first { it is PostAMomentFragment }.requireView()
+        val (activity, nav, screen) = openPostAMoment(ann)
         assertEquals(R.id.postAMomentFragment, nav.currentDestination?.id)
         screen.requireViewById<TextView>(R.id.edt_post).text = "Up the mountain"
 
@@ -82,10 +90,7 @@ class PostAMomentFragmentTest {
     @Test
     fun anEmptyPostIsNotSent() {
         val ann = StandInServer.newUser("name" to "Ann")
-        val (activity, nav) = openMoments(ann)
-        posts(activity)!!.requireView().requireViewById<View>(R.id.iv_add_post).performClick()
-        waitUntil { allFragments(activity.supportFragmentManager).any { it is PostAMomentFragment && it.view != null } }
-        val screen = allFragments(activity.supportFragmentManager).first { it is PostAMomentFragment }.requireView()
+        val (activity, nav, screen) = openPostAMoment(ann)
         screen.requireViewById<View>(R.id.btn_send).performClick()
         waitUntil { screen.requireViewById<TextView>(R.id.message).text.isNotEmpty() }
         assertEquals("Text Is Required ..", screen.requireViewById<TextView>(R.id.message).text.toString())
