@@ -594,8 +594,12 @@ class RoomActivityTest {
         val timer = { (room.supportFragmentManager.findFragmentByTag("chairs") as? FragmentBaseChairsChallengePK)?.view?.findViewById<TextView>(R.id.tv_timer) }
         waitRunning { timer()?.text == room.getString(R.string.start_game) }
 
-        timer()!!.performClick()
-        waitRunning { RoomService.pkMutableLiveData.value?.started == true && timer()?.text?.startsWith("00 : ") == true }
+        // The sheet's room update redraws the chairs once more, and a tap on the chairs it replaces
+        // is lost with them, so the owner taps start until the PK runs.
+        waitRunning {
+            timer()?.takeIf { it.text == room.getString(R.string.start_game) }?.performClick()
+            RoomService.pkMutableLiveData.value?.started == true && timer()?.text?.startsWith("00 : ") == true
+        }
         blueSocket.emit("one-to-room:message-send", JSONObject().put("room", uid).put("is_gift", true).put("decoration_id", 1)
             .put("gift_count", 1).put("to_user", org.json.JSONArray().put(blue.id())))
         waitRunning { RoomService.pkMutableLiveData.value?.teams?.blue?.score == 10 }
