@@ -56,14 +56,14 @@ class BackgroundWorkTest {
         val controller = Robolectric.buildService(RoomService::class.java, Intent(app, RoomService::class.java)).create().startCommand(0, 1)
         val service = controller.get()
         waitUntil { RoomService.isSocketConnected == true }
-        RoomService.chairsLiveData.value = arrayListOf()
         RoomService.currentRoomLiveData.value = runBlocking { RetrofitClient.retrofitServices.getRoom(token, roomUid) }.data
         app.sendBroadcast(Intent("SOCKET_RECEIVER").putExtra("ACTION_TYPE", "ACTION_JOIN"))
         waitUntil { shadowOf(service).lastForegroundNotification != null }
         assertEquals("Hall", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
 
-        // Once the server has seated the screen in the room (it answers with the chairs), taking a chair starts the minute alarm and its job.
-        waitUntil { RoomService.chairsLiveData.value?.size == 10 }
+        // Once the service has read the room's chairs from the join (each chairs update runs on its own IO
+        // coroutine and compares with the last), taking a chair starts the minute alarm and its job.
+        waitUntil { service.isCurrentUserHasChair == false }
         val alarmManager = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val alarms = shadowOf(alarmManager)
         SocketEventsHelper.takeChair(app, 1)
