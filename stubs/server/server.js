@@ -32,6 +32,8 @@ const staticFiles = new Map();
 for (const [name, spec] of Object.entries(catalogue.images || {})) {
   staticFiles.set(name, { contentType: 'image/png', data: solidPng(spec.width, spec.height, spec.colour) });
 }
+// The animation that the catalogue's gifts and decorations name: a placeholder SVGA of a few frames.
+staticFiles.set('animation.svga', { contentType: 'application/octet-stream', data: fs.readFileSync(path.join(__dirname, 'animation.svga')) });
 
 function log(line) {
   process.stdout.write(`${new Date().toISOString()} ${line}\n`);

@@ -294,6 +294,12 @@ class State {
     return this.catalogue.themes.find((t) => t.id === Number(id)) || null;
   }
 
+  // The room's background: the room background its owner wears, else its theme's image.
+  backgroundPath(room, theme, base) {
+    const worn = this.wornDecoration(this.userById(room.owner_id), 'room_background', base);
+    return worn ? worn.image_path : theme ? this.url(base, theme.image_path) : '';
+  }
+
   // JSON of a room in the shape of the app's Room class.
   roomJson(room, base, viewer) {
     const owner = this.userById(room.owner_id);
@@ -319,7 +325,7 @@ class State {
       is_karizma_open: room.karizma_open,
       promotional_image_path: this.url(base, room.image || this.catalogue.default_room_image),
       subject: subject ? { id: subject.id, name: subject.name } : null,
-      theme: theme ? { id: theme.id, name: theme.name, type: theme.type, image_path: this.url(base, theme.image_path) } : null,
+      theme: theme ? { id: theme.id, name: theme.name, type: theme.type, image_path: this.backgroundPath(room, theme, base) } : null,
       chair_theme_path: null,
       messaging_active: room.messaging_active,
       type: room.type,
@@ -341,7 +347,7 @@ class State {
       promotional_image: this.url(base, room.image || this.catalogue.default_room_image),
       karizma_calculator_open: room.karizma_open,
       is_locked: room.is_locked,
-      theme_path: theme ? this.url(base, theme.image_path) : '',
+      theme_path: this.backgroundPath(room, theme, base),
       theme_id: room.theme_id,
       chair_theme_path: '',
       disco: room.disco,

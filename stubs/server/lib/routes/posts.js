@@ -124,9 +124,10 @@ module.exports = function postRoutes(route, state) {
 
   route('GET', 'tags', (ctx) => ({ success: true, data: tagsOfType(str(ctx.query.type)).map(tagJson) }));
 
+  // Newest first, as the app puts a comment it adds at the top.
   route('GET', 'posts/:id/comments', (ctx) => {
     const post = postOr404(ctx.params.id);
-    return page(ctx, commentsOf(post), (c, comment) => ({
+    return page(ctx, commentsOf(post).reverse(), (c, comment) => ({
       id: comment.id,
       body: comment.body,
       created_at: comment.created_at,

@@ -17,6 +17,9 @@ class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.RoomsViewHo
 
     private val messagesList = ArrayList<CommentDataItem?>()
 
+    /** A long press on a row hands its comment here; the sheet offers a delete for the user's own. */
+    var onLongPressComment: ((CommentDataItem) -> Unit)? = null
+
     inner class RoomsViewHolder(val item: ItemCommentsBinding) : RecyclerView.ViewHolder(item.root) {
 
         init {
@@ -34,6 +37,12 @@ class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.RoomsViewHo
                 if (bindingAdapterPosition == -1) return@setOnClickListener
                 val creator = messagesList[bindingAdapterPosition]?.creator?.id ?: return@setOnClickListener
                 ActivityUserProfile.newInstance(it.context, creator)
+            }
+
+            item.root.setOnLongClickListener {
+                if (bindingAdapterPosition == -1) return@setOnLongClickListener false
+                messagesList[bindingAdapterPosition]?.let { onLongPressComment?.invoke(it) }
+                true
             }
         }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.calvemex.lite.R
+import com.calvemex.lite.ROOM_TYPE
 import com.calvemex.lite.databinding.ItemFixedRoomBinding
 import com.calvemex.lite.databinding.ItemRoomsBinding
 import com.calvemex.lite.databinding.ItemViewPager2Binding
@@ -275,6 +276,10 @@ class RoomsAdapter(
                 selectChip(binding.chipFollowing)
                 collection = "following"
                 onCollectionRefreshed?.onCollectionRefreshed()
+            }
+            // The game tile beside the chips quick-joins a room of the ludo game type.
+            binding.root.findViewById<View>(R.id.ludo)?.setOnClickListener {
+                OnLudoClick?.invoke(ROOM_TYPE.ludo.name)
             }
         }
 

@@ -3,6 +3,7 @@ package com.calvemex.lite.ui.fragment.post_comments
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import com.calvemex.lite.R
 import com.calvemex.lite.base.BaseBottomSheet
 import com.calvemex.lite.databinding.FragmentPostCommentsBinding
 import com.calvemex.lite.helper.NetworkConnectionHelper
@@ -13,6 +14,7 @@ import com.calvemex.lite.network.data.CommentDataItem
 import com.calvemex.lite.network.data.PostCommentsResponse
 import com.calvemex.lite.network.data.User
 import com.calvemex.lite.ui.adapter.PostCommentsAdapter
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 
 class FramentPostComments : BaseBottomSheet<FragmentPostCommentsBinding>
@@ -47,6 +49,19 @@ class FramentPostComments : BaseBottomSheet<FragmentPostCommentsBinding>
                 val adapter = PostCommentsAdapter()
                 recyclerViewComments.adapter = adapter
                 recyclerViewComments.setLinear()
+                // Only the user's own comments, once the server has given them an id, can be
+                // deleted; the view model then reloads the first page without it.
+                adapter.onLongPressComment = { comment ->
+                    if (comment.creator?.id == getUserID() && comment.id != null) {
+                        MaterialAlertDialogBuilder(requireContext())
+                            .setMessage(getString(R.string.confirm_comment_delete))
+                            .setPositiveButton(getString(R.string.delete)) { _, _ ->
+                                viewModel.deleteComment(getUserToken().toString(), comment.id, arguments?.getInt("id") ?: 0)
+                            }
+                            .setNegativeButton(getString(R.string.cancel), null)
+                            .show()
+                    }
+                }
                 ivSendComment.setOnClickListener {
                     if (!NetworkConnectionHelper.isConnected()) {
                         displayServerMessageError(false,"")

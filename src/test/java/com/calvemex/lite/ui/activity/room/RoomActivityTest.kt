@@ -45,6 +45,10 @@ import com.calvemex.lite.ui.dialog.ImageCroppperDialog
 import com.calvemex.lite.ui.activity.family_details.pickFromCamera
 import com.calvemex.lite.ui.dialog.RoomTopicsDialog
 import com.calvemex.lite.ui.activity.web_view.BottomSheetBackgroundedWebView
+import com.calvemex.lite.ui.fragment.game.ALLGamesInRoomFragment
+import com.calvemex.lite.ui.fragment.svga_player_fragment.SVGAPlayerFragment
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAImageView
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.room.chat.ChatFramgentInRoom
 import com.calvemex.lite.ui.activity.room.chat.ChatInRoomFragment
@@ -76,6 +80,7 @@ import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreAdmin
 import com.dorrovik.voicechat.ui.fragment.live_message.LiveMessageDialog
 import io.socket.client.IO
 import io.socket.client.Socket
+import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +98,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.atomic.AtomicBoolean
 import java.time.Duration
 
 /** J14–J17: joining a room from Home, its chairs, the own mic and the room chat; J20 and on: the room's features. */
@@ -417,6 +423,12 @@ class RoomActivityTest {
         val guest = StandInServer.newUser("name" to "Guest")
         val guestEvents = mutableListOf<Pair<String, String>>()
         val (room, sheet) = giftsForSeatedGuest(owner, guest, guestEvents)
+        val player = shown<SVGAPlayerFragment>(room).requireView() as SVGAImageView
+        val played = AtomicBoolean()
+        val appCallback = player.callback!!
+        player.callback = object : SVGACallback by appCallback {
+            override fun onFinished() = appCallback.onFinished().also { played.set(true) }
+        }
 
         giftCell(sheet, "Rose")!!.performClick()
         sheet.requireViewById<View>(R.id.tv_send).performClick()
@@ -426,6 +438,8 @@ class RoomActivityTest {
             }
         }
         assertEquals(40, diamondsOf(owner))
+        // The gift's animation plays to its end in the room's player.
+        waitUntil { played.get() }
         waitRunning { RoomService.chatLiveData.value!!.any { it.messageType == MESSAGE_TYPE.GIFT && it.senderUser?.name == "Owner" } }
         waitRunning { room.requireViewById<RecyclerView>(R.id.recycler_gifts).adapter!!.itemCount > 0 }
     }
@@ -795,7 +809,7 @@ class RoomActivityTest {
         assertEquals(5000, serverRoom(uid, owner).getInt("game_price"))
     }
 
-    /** The room's web pages: the trending page opens in a sheet and the event in the overlay, each with the session and the user. */
+    /** The room's web pages: the trending page opens in a sheet and the event in the overlay, each with the session and the user; the game center's games open theirs. */
     @Test
     fun theRoomsWebPagesOpenSignedIn() {
         val (owner, uid, room) = ownerInOwnRoom()
@@ -808,6 +822,14 @@ class RoomActivityTest {
         room.requireViewById<View>(R.id.openOverlay).performClick()
         assertEquals(View.VISIBLE, room.requireViewById<View>(R.id.overlay_frameInRoom).visibility)
         assertEquals("https://events.example/event/tiktok-live?$session", shadowOf(room.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
+
+        // The game center lists the games, and a game's row opens its page in a sheet.
+        room.requireViewById<View>(R.id.gameCenter).performClick()
+        val games = shown<ALLGamesInRoomFragment>(room).requireView().requireViewById<RecyclerView>(R.id.gameRecycler)
+        waitRunning { games.childCount > 0 && games.getChildAt(0).height > 0 }
+        games.getChildAt(0).performClick()
+        val game = shown<BottomSheetBackgroundedWebView>(room).requireView().requireViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(game).lastLoadedUrl.startsWith("https://games.example/"))
     }
 
     /** J29 Private chat in the room: a guest's message opens from the room's inbox, and the reply reaches the guest. */
@@ -931,17 +953,27 @@ class RoomActivityTest {
         assertEquals(0, listed("blacklist"))
     }
 
-    /** J32 Backgrounds: from the settings the owner gives the room another theme. */
+    /** J32 Backgrounds: from the settings the owner gives the room another theme, then the room background they bought. */
     @Test
-    fun j32_theOwnerPicksTheRoomsBackgroundTheme() {
-        val (owner, uid, room) = ownerInOwnRoom()
-        val settings = openSettings(room)
+    fun j32_theOwnerPicksTheRoomsBackground() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 1000)
+        StandInServer.post("decorations/9/buy", emptyMap(), owner.token())
+        val uid = seedRoom(owner)
+        val settings = openSettings(enter(openHome(owner), uid))
         settings.requireViewById<View>(R.id.tv_room_bk).performClick()
         val themes = shown<FragmentRoomBackgrounds>(settings).requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitRunning { themes.childCount > 1 }
         themes.getChildAt(1).performClick()
         waitRunning { serverRoom(uid, owner).getJSONObject("theme").getString("name") == "Sea" }
         waitRunning { fragments(settings.supportFragmentManager).none { it is FragmentRoomBackgrounds } }
+
+        settings.requireViewById<View>(R.id.tv_room_bk).performClick()
+        val sheet = shown<FragmentRoomBackgrounds>(settings).requireView()
+        sheet.requireViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        val mine = sheet.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitRunning { rowWith(mine, "Sunset background") != null }
+        rowWith(mine, "Sunset background")!!.performClick()
+        waitRunning { serverRoom(uid, owner).getJSONObject("theme").getString("image_path").endsWith("/background-sunset.png") }
     }
 
     /** Room name checks: an empty name stays in the dialog, and a name the server refuses shows its message. */

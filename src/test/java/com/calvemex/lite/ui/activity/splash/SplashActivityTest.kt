@@ -11,6 +11,7 @@ import com.calvemex.lite.helper.SharedHelper
 import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.login.LoginActivity
 import com.calvemex.lite.waitUntil
+import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J1 Start: the app, started from its manifest's launcher, with and without a saved token; J4 Google sign-in. */
+/** J1 Start: the app, started from its manifest's launcher, with and without a saved token; J4 Google and Facebook sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 
@@ -66,6 +67,11 @@ class SplashActivityTest {
         activity.requireViewById<View>(R.id.btn_login_with_google).performClick()
         assertNull(ShadowToast.getTextOfLatestToast())
         assertNotNull(shadowOf(activity).nextStartedActivityForResult)
+        // Facebook starts the Facebook SDK's login screen.
+        // Android creates the manifest's providers at start, the Facebook SDK's start-up among them; Robolectric leaves that to the test.
+        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
+        activity.requireViewById<View>(R.id.btn_login_with_facebook).performClick()
+        assertEquals("com.facebook.FacebookActivity", shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
 
         // The id login opens LoginActivity without the terms box.
         activity.requireViewById<View>(R.id.btn_login_with_id).performClick()

@@ -1,5 +1,6 @@
 package com.calvemex.lite.ui.fragment.home
 
+import androidx.viewpager2.widget.ViewPager2
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
 import com.calvemex.lite.ui.activity.home.clickRow
@@ -8,6 +9,7 @@ import com.calvemex.lite.ui.activity.home.joinedRooms
 import com.calvemex.lite.ui.activity.home.launchHome
 import com.calvemex.lite.ui.activity.home.navController
 import com.calvemex.lite.ui.activity.home.newRoom
+import com.calvemex.lite.ui.activity.home.shown
 import com.calvemex.lite.ui.activity.home.texts
 import com.calvemex.lite.ui.activity.home.waitForText
 import com.calvemex.lite.waitUntil
@@ -17,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9 Discover: topics, rooms by topic, countries → rooms of a country. */
+/** J9 Discover: the gifts wall, topics, rooms by topic, countries → rooms of a country. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h3000dp")
 class DiscoverFragmentTest {
@@ -27,11 +29,13 @@ class DiscoverFragmentTest {
         val egyptian = StandInServer.newUser("name" to "Nile", "country_id" to 1)
         newRoom(StandInServer.newUser("name" to "Talker").id, "Chat Den", "subject_id" to 1)
         val musicUid = newRoom(egyptian.id, "Music Den", "subject_id" to 2)
+        StandInServer.post("test/gifts", mapOf("sender_id" to egyptian.id, "receiver_id" to egyptian.id, "decoration_id" to 1))
 
         val activity = launchHome(StandInServer.newUser("name" to "Explorer"))
         activity.waitForText(activity.getString(R.string.discover)).performClick()
-        // The first topic's rooms show at once.
+        // The first topic's rooms show at once, below the gifts wall with its pages.
         activity.waitForText("Chat Den")
+        waitUntil { activity.window.decorView.shown(ViewPager2::class.java) { it.id == R.id.wallViewPager && (it.adapter?.itemCount ?: 0) > 0 }.isNotEmpty() }
         clickRow(activity.waitForText("Music"))
         activity.waitForText("Music Den")
         waitUntil { activity.window.decorView.texts("Chat Den").isEmpty() }

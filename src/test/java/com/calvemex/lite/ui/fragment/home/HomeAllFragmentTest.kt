@@ -68,8 +68,8 @@ class HomeAllFragmentTest {
         clickRow(activity.waitForText("Pinned Room"))
         assertEquals(pinnedUid, joinedRooms().last())
 
-        // Quick-join (the adapter's game callback) joins the first room of that game.
-        activity.homeAllAdapter().OnLudoClick!!.invoke("ludo")
+        // The game tile quick-joins the first room of that game.
+        activity.window.decorView.requireViewById<View>(R.id.ludo)!!.performClick()
         waitUntil { joinedRooms().last() == ludoUid }
         assertTrue(friendUid !in joinedRooms())
     }

@@ -21,6 +21,7 @@ class MyDecorationsFragmentTest {
         val token = user.getJSONObject("meta").getString("token")
         StandInServer.post("decorations/5/buy", mapOf("quantity" to 1), token) // a frame
         StandInServer.post("decorations/7/buy", mapOf("quantity" to 1), token) // a chat box
+        StandInServer.post("decorations/6/buy", mapOf("quantity" to 1), token) // an entry effect
         val tab = ProfileTab(user)
         tab.open(R.id.linear_decorations, R.id.myDecorationsFragment)
 
@@ -32,11 +33,13 @@ class MyDecorationsFragmentTest {
             tab.account().getJSONObject("level").optJSONObject("decoration")?.getInt("id") == 5
         }
 
-        // chat bubbles: the chat box owned
-        tab.view<TabLayout>(R.id.tabs).getTabAt(3)!!.select()
-        waitUntil {
-            val list = tab.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-            list.adapter!!.itemCount == 1 && (list.adapter as com.calvemex.lite.ui.adapter.StoreAdapter).snapshot()[0]?.id == 7
+        // effects and chat bubbles: each tab lists the one item of its type
+        for ((position, id) in listOf(1 to 6, 3 to 7)) {
+            tab.view<TabLayout>(R.id.tabs).getTabAt(position)!!.select()
+            waitUntil {
+                val list = tab.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+                list.adapter!!.itemCount == 1 && (list.adapter as com.calvemex.lite.ui.adapter.StoreAdapter).snapshot()[0]?.id == id
+            }
         }
     }
 }

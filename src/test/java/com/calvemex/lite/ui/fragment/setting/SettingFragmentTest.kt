@@ -10,11 +10,13 @@ import com.calvemex.lite.ui.activity.home.HomeActivity
 import com.calvemex.lite.ui.activity.splash.SplashActivity
 import com.calvemex.lite.ui.fragment.profile.ProfileTab
 import com.calvemex.lite.waitUntil
+import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -54,7 +56,7 @@ class SettingFragmentTest {
     }
 
     @Test
-    fun changesPasswordAndUnlinksThePhone() {
+    fun changesPasswordUnlinksThePhoneAndLinksFacebook() {
         val tab = ProfileTab.open("password" to "secret12", "phone_number" to "+201000000001")
         val uid = tab.user.getJSONObject("data").getString("uid")
         settings(tab)
@@ -74,6 +76,12 @@ class SettingFragmentTest {
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_confirm).performClick()
         waitUntil { tab.account().isNull("phone_number") }
         waitUntil { tab.view<TextView>(R.id.txt_phone_status).text.isEmpty() }
+
+        // Linking Facebook starts the Facebook SDK's login screen.
+        // Android creates the manifest's providers at start, the Facebook SDK's start-up among them; Robolectric leaves that to the test.
+        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
+        tab.view<View>(R.id.rel_facebook).performClick()
+        assertEquals("com.facebook.FacebookActivity", shadowOf(tab.activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
