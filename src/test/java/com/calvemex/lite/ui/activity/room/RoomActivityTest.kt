@@ -90,6 +90,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -103,6 +104,7 @@ import java.time.Duration
 
 /** J14–J17: joining a room from Home, its chairs, the own mic and the room chat; J20 and on: the room's features. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class RoomActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -236,8 +238,12 @@ class RoomActivityTest {
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun chatShows(room: RoomActivity, text: String) =
-        texts(room.requireViewById(R.id.recyclerView_chat)).any { it.contains(text) }
+    /** Whether the chat shows [text] once scrolled to its newest message, as a reader scrolls to it. */
+    private fun chatShows(room: RoomActivity, text: String): Boolean {
+        val chat = room.requireViewById<RecyclerView>(R.id.recyclerView_chat)
+        chat.adapter?.itemCount?.takeIf { it > 0 }?.let { chat.scrollToPosition(it - 1) }
+        return texts(chat).any { it.contains(text) }
+    }
 
     /** Taps a chair and one entry of its popup. */
     private fun chairAction(room: RoomActivity, order: Int, entry: Int) {
