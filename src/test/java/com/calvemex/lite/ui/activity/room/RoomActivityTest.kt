@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -238,11 +239,16 @@ class RoomActivityTest {
 
     private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 
-    /** Whether the chat shows [text] once scrolled to its newest message, as a reader scrolls to it. */
-    private fun chatShows(room: RoomActivity, text: String): Boolean {
+    /** Whether the chat shows [text] on screen, where the app's own scrolling put it. */
+    private fun chatShows(room: RoomActivity, text: String): Boolean = chatOnScreen(room).any { it.contains(text) }
+
+    /** The texts that the chat shows whole within its area on the screen. */
+    private fun chatOnScreen(room: RoomActivity): List<String> {
         val chat = room.requireViewById<RecyclerView>(R.id.recyclerView_chat)
-        chat.adapter?.itemCount?.takeIf { it > 0 }?.let { chat.scrollToPosition(it - 1) }
-        return texts(chat).any { it.contains(text) }
+        val area = Rect().also { chat.getGlobalVisibleRect(it) }
+        return views(chat).filterIsInstance<TextView>()
+            .filter { view -> view.isShown && Rect().let { view.getGlobalVisibleRect(it) && area.contains(it) && it.height() == view.height } }
+            .map { it.text.toString() }
     }
 
     /** Taps a chair and one entry of its popup. */
@@ -310,11 +316,14 @@ class RoomActivityTest {
         chairAction(room, 5, R.id.open)
         waitUntil { !serverChair(uid, owner, 5).getBoolean("closed") }
 
-        // Invite: the members sheet lists the guest; picking the guest sends the invitation.
+        // Invite: the members sheet lists the guest; picking the guest sends the invitation (a pick
+        // while the list refreshes its rows is dropped by the app, so it is picked until sent).
         chairAction(room, 4, R.id.invite)
         waitRunning { memberRow(room, "Guest") != null }
-        memberRow(room, "Guest")!!.performClick()
-        waitUntil { synchronized(guestEvents) { guestEvents.any { it.first.endsWith("fill-chair-requested") && JSONObject(it.second).getString("chair") == "4" } } }
+        waitRunning {
+            memberRow(room, "Guest")?.performClick()
+            synchronized(guestEvents) { guestEvents.any { it.first.endsWith("fill-chair-requested") && JSONObject(it.second).getString("chair") == "4" } }
+        }
     }
 
     /** The row of the members sheet that shows [name]. */
@@ -366,7 +375,7 @@ class RoomActivityTest {
         val owner = StandInServer.newUser("name" to "Owner")
         val uid = seedRoom(owner)
         val guestEvents = mutableListOf<Pair<String, String>>()
-        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
+        val guest = otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
         val room = enter(openHome(owner), uid)
 
         room.requireViewById<View>(R.id.tv_write_message).performClick()
@@ -375,6 +384,15 @@ class RoomActivityTest {
         sheet.requireView().requireViewById<View>(R.id.iv_send).performClick()
         waitRunning { chatShows(room, "Hello room") }
         waitUntil { synchronized(guestEvents) { guestEvents.any { it.first.endsWith("message-sent") && JSONObject(it.second).getString("text") == "Hello room" } } }
+
+        // Two guests send seven lines: the app keeps the newest on screen, with at least four messages.
+        val guest2 = otherClient(StandInServer.newUser("name" to "Second guest"), uid, mutableListOf())
+        val lines = listOf("one apple", "two bees", "three cats", "four dogs", "five eels", "six figs", "seven goats")
+        lines.forEachIndexed { i, line ->
+            (if (i % 2 == 0) guest else guest2).emit("one-to-room:message-send", JSONObject().put("room", uid).put("text", line))
+            waitRunning { chatShows(room, line) }
+        }
+        assertTrue(chatOnScreen(room).count { it in lines } >= 4)
 
         // A mention opens the sheet with the name filled in.
         sheet.dismiss()
@@ -397,7 +415,7 @@ class RoomActivityTest {
         val more2 = shown<FragmentRoomMoreAdmin>(room)
         waitUntil { more2.requireView().requireViewById<View>(R.id.linear_chatClean).hasOnClickListeners() }
         more2.requireView().requireViewById<View>(R.id.linear_chatClean).performClick()
-        waitRunning { !chatShows(room, "Hello room") }
+        waitRunning { !chatShows(room, "seven goats") }
     }
 
     /** The owner's room with the guest, another phone, seated on [chair]; answers the room's uid, the guest's socket and the owner's screen. */
@@ -915,7 +933,7 @@ class RoomActivityTest {
         waitRunning { password.requireViewById<View>(R.id.button_confirm).hasOnClickListeners() }
         password.requireViewById<View>(R.id.button_confirm).performClick()
         waitRunning { serverRoom(uid, owner).getBoolean("is_locked") }
-        assertTrue(settings.isFinishing)
+        waitRunning { settings.isFinishing }
     }
 
     /** J30 Room image: a camera picture, cropped in the cropper, becomes the room's image. */

@@ -1,5 +1,6 @@
 package com.calvemex.lite.ui.fragment.home
 
+import android.graphics.Rect
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -35,7 +36,7 @@ private fun allFragments(list: List<Fragment>): List<Fragment> =
 
 /** J7 Browse rooms on the All tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h3000dp")
+@Config(qualifiers = "w360dp-h760dp")
 class HomeAllFragmentTest {
 
     @Test
@@ -57,6 +58,11 @@ class HomeAllFragmentTest {
         activity.waitForText("Pinned Room")
         val slider = activity.window.decorView.requireViewById<ViewPager2>(R.id.viewPager2)!!
         assertEquals(3, slider.adapter!!.itemCount)
+        // The first screen shows, whole, the banner, the chips with the Ludo tile and rooms with their names.
+        val root = activity.window.decorView
+        for (view in listOf(slider, root.requireViewById(R.id.chip_trend), root.requireViewById(R.id.ludo), activity.waitForText("Trend Room"), activity.waitForText("Friend Room"))) {
+            assertTrue(Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height })
+        }
 
         clickRow(activity.waitForText("Trend Room"))
         assertEquals(trendUid, joinedRooms().last())

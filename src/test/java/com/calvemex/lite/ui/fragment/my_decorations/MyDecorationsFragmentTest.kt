@@ -17,11 +17,12 @@ class MyDecorationsFragmentTest {
 
     @Test
     fun listsOwnedItemsByTypeAndWearsOne() {
-        val user = StandInServer.newUser("diamond" to 1000)
+        val user = StandInServer.newUser("diamond" to 2000)
         val token = user.getJSONObject("meta").getString("token")
         StandInServer.post("decorations/5/buy", mapOf("quantity" to 1), token) // a frame
         StandInServer.post("decorations/7/buy", mapOf("quantity" to 1), token) // a chat box
         StandInServer.post("decorations/6/buy", mapOf("quantity" to 1), token) // an entry effect
+        StandInServer.post("decorations/10/buy", mapOf("quantity" to 1), token) // a room frame
         val tab = ProfileTab(user)
         tab.open(R.id.linear_decorations, R.id.myDecorationsFragment)
 
@@ -33,8 +34,8 @@ class MyDecorationsFragmentTest {
             tab.account().getJSONObject("level").optJSONObject("decoration")?.getInt("id") == 5
         }
 
-        // effects and chat bubbles: each tab lists the one item of its type
-        for ((position, id) in listOf(1 to 6, 3 to 7)) {
+        // effects, room frames and chat bubbles: each tab lists the one item of its type
+        for ((position, id) in listOf(1 to 6, 2 to 10, 3 to 7)) {
             tab.view<TabLayout>(R.id.tabs).getTabAt(position)!!.select()
             waitUntil {
                 val list = tab.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
