@@ -26,6 +26,7 @@ public class CoreLoader implements Loader2 {
     public long taskId = 0;
     public long gameId = 0;
     public boolean cancelled = false;
+    private int loadCount = 0;
 
     public CoreLoader(final Context context, final GameRuntime game,final GameLoadingView stageCallback) {
         this.context = context;
@@ -37,6 +38,7 @@ public class CoreLoader implements Loader2 {
     public void load(final GameInfo info, final int mode, final String code) {
         // Reset so that a loader which was cancelled can run a new load.
         cancelled = false;
+        final int thisLoad = ++loadCount;
         gameInfo = info;
         gameId = gameInfo.mgId;
         final PackageConfig.Asset asset;
@@ -61,8 +63,8 @@ public class CoreLoader implements Loader2 {
             @Override
             public void onResult(boolean isInstalled, String abiKey, String etCorePath) {
                 AppLogger.logDebug(TAG, "isCoreInstalled isInstalled=" + isInstalled);
-                // The check is asynchronous, so a cancel that arrives meanwhile drops its result.
-                if (cancelled) {
+                // The check is asynchronous, so a cancel or newer load that arrives meanwhile drops its result.
+                if (cancelled || thisLoad != loadCount) {
                     return;
                 }
                 if (isInstalled) {
@@ -89,7 +91,7 @@ public class CoreLoader implements Loader2 {
 
             @Override
             public void onFailure(Throwable throwable) {
-                if (cancelled) {
+                if (cancelled || thisLoad != loadCount) {
                     return;
                 }
                 stageCallback.onLoadFailed(LoadStage.LoadCore, -1, throwable.toString());
