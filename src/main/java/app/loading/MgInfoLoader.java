@@ -27,6 +27,7 @@ public class MgInfoLoader implements Loader2 {
     public final DownloadTask loader;
     public final GameLoadingView callback;
     public boolean cancelled = false;
+    private int loadCount = 0;
     public GameInfo gameInfo;
 
     public MgInfoLoader(Context context, GameRuntime runtime, GameLoadingView callback) {
@@ -39,6 +40,7 @@ public class MgInfoLoader implements Loader2 {
     public void load(GameInfo initGameInfo, int loadMgMode, String loadMGJsonParam) {
         // Cleared so a request made after cancel() runs normally.
         cancelled = false;
+        final int thisLoad = ++loadCount;
         callback.onStatusMessage(context.getString(R.string.fsm_mgp_game_loading_stage_get_mginfo));
 
         final long mgId = initGameInfo.mgId;
@@ -50,7 +52,7 @@ public class MgInfoLoader implements Loader2 {
                 // Stored before the cancel check, so the info is kept even when the result is
                 // otherwise ignored.
                 MgInfoLoader.this.gameInfo = gameInfo;
-                if(cancelled) {
+                if(cancelled || thisLoad != loadCount) {
                     return;
                 }
                 // Only engine 1 is accepted. Anything else fails with -10100, which the loading
@@ -72,15 +74,17 @@ public class MgInfoLoader implements Loader2 {
                         MgInfoLoader.this.gameInfo.gamePath = gamePath;
                         MgInfoLoader.this.gameInfo.isInstalled = isInstalled;
                     }
-                    callback.onLoadFinished(LoadStage.GetMGInfo);
+                    if(!cancelled && thisLoad == loadCount) {
+                        callback.onLoadFinished(LoadStage.GetMGInfo);
+                    }
                 });
             }
 
             @Override
             public void onFailure(int retCode, String retMsg) {
                 AppLogger.logError(LOG_TAG, "getMGInfo failure retCode=" + retCode + " retMsg=" + retMsg);
-                // Failures that arrive after cancel() are dropped.
-                if(!cancelled) {
+                // Failures that arrive after cancel() or a newer load() are dropped.
+                if(!cancelled && thisLoad == loadCount) {
                     callback.onLoadFailed(LoadStage.GetMGInfo, retCode, retMsg);
                 }
             }
