@@ -217,7 +217,7 @@ public class MgpPackageLoader implements DownloadTask {
             );
             if (gamePackageInfo.fileName != null && !gamePackageInfo.fileName.isEmpty()) {
                 String gamePath = Md5Utils.md5(gamePackageInfo.directory);
-                String unzipPath = new File(utappDir + "/" + gamePath, gamePackageInfo.fileName).getAbsolutePath();
+                String unzipPath = new File(utappDir + "/" + gamePath, "StreamingAssets").getAbsolutePath();
 
                 LoadParams params = new LoadParams();
                 params.gameListener = InstallTarget.LoadMGPackageGamePackage;
