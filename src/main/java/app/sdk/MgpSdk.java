@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicLong;
 
 import tech.sud.mgp.core.PkgDownloadStatus;
@@ -56,7 +57,7 @@ public class MgpSdk {
      */
     public long download(GamePackageRequest request, String dir, String fileName, LoadListener listener, Downloader downloader) {
         final long taskId = nextId.incrementAndGet();
-        tasks.put(taskId, pool.submit(() -> {
+        FutureTask<Void> task = new FutureTask<>(() -> {
             try {
                 listener.onStart();
                 File file = fetch(request.packageId, new File(dir), fileName, listener);
@@ -72,7 +73,9 @@ public class MgpSdk {
             } finally {
                 tasks.remove(taskId);
             }
-        }));
+        }, null);
+        tasks.put(taskId, task);
+        pool.execute(task);
         return taskId;
     }
 
