@@ -898,7 +898,12 @@ abstract class BaseActivity : AppCompatActivity(), (PermissionCallback) -> Unit 
             }
             PermissionCallback.RATIONAL -> {
                 val message = getString(R.string.accept_permission_hint)
-                permissionHandler.showRationale(Manifest.permission.RECORD_AUDIO, message)
+                val permission =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionHandler.isPermissionGranted(Manifest.permission.RECORD_AUDIO))
+                        Manifest.permission.BLUETOOTH_CONNECT
+                    else
+                        Manifest.permission.RECORD_AUDIO
+                permissionHandler.showRationale(permission, message)
             }
 
 
@@ -1043,7 +1048,7 @@ abstract class BaseActivity : AppCompatActivity(), (PermissionCallback) -> Unit 
                                 override fun onTick(p0: Long) {
                                     if (p0 in 400..500) {
                                         set(messageView, "")
-                                        card.animate().scaleX(0f).setDuration(500).start()
+                                        card.animate().scaleX(0f).setDuration(500).setListener(null).start()
                                     }
                                 }
 
