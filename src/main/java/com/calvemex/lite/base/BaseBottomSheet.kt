@@ -44,7 +44,9 @@ abstract class BaseBottomSheet<VB : ViewBinding>(private val bindingInflater: (L
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        viewModelStore.clear()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
     }
 
     /**
@@ -150,13 +152,14 @@ abstract class BaseBottomSheet<VB : ViewBinding>(private val bindingInflater: (L
                 override fun onAnimationStart(p0: Animator) {}
 
                 override fun onAnimationEnd(p0: Animator) {
+                    if (!isAdded) return
                     message?.set(if (isNetworkConnected == false) getString(R.string.check_internet_connection) else getException(exception))
                     countDownTimer?.cancel()
                     countDownTimer = object : CountDownTimer(3000, 500) {
                         override fun onTick(p0: Long) {
                             if (p0 in 400..500) {
                                 message?.set("")
-                                cardMessage.animate()?.scaleX(0f)?.setDuration(500)?.start()
+                                cardMessage.animate()?.scaleX(0f)?.setDuration(500)?.setListener(null)?.start()
                             }
                         }
 

@@ -22,6 +22,7 @@ import android.widget.RadioGroup
 import android.widget.ImageView
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -476,8 +477,11 @@ class RoomActivityTest {
         val (_, sheet) = giftsForSeatedGuest(owner, StandInServer.newUser("name" to "Guest"), guestEvents)
 
         giftCell(sheet, "Castle")!!.performClick()
+        // The message shows once, for three seconds, so each text it takes is kept.
+        val messages = mutableListOf<String>()
+        sheet.requireViewById<TextView>(R.id.message).doAfterTextChanged { messages.add(it.toString()) }
         sheet.requireViewById<View>(R.id.tv_send).performClick()
-        waitRunning { sheet.requireViewById<TextView>(R.id.message).text.toString() == "Not enough diamonds." }
+        waitRunning { "Not enough diamonds." in messages }
         assertEquals(50, diamondsOf(owner))
         assertFalse(synchronized(guestEvents) { guestEvents.any { it.first == "one-to-room:message-sent" } })
     }
