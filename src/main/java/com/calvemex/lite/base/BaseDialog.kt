@@ -41,8 +41,10 @@ open class BaseDialog<VB : ViewBinding>(private val bindingInflater: (LayoutInfl
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         binding = null
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -158,6 +160,7 @@ open class BaseDialog<VB : ViewBinding>(private val bindingInflater: (LayoutInfl
                 override fun onAnimationStart(p0: Animator) {}
 
                 override fun onAnimationEnd(p0: Animator) {
+                    if (!isAdded) return
                     // Only an explicit false shows the connection message; null counts as
                     // connected.
                     message?.set(if (isNetworkConnected == false) getString(R.string.check_internet_connection) else getException(exception))
@@ -170,7 +173,7 @@ open class BaseDialog<VB : ViewBinding>(private val bindingInflater: (LayoutInfl
                             // 500 ms left starts the 500 ms collapse so it ends near onFinish.
                             if (p0 in 400..500) {
                                 message?.set("")
-                                cardMessage?.animate()?.scaleX(0f)?.setDuration(500)?.start()
+                                cardMessage?.animate()?.scaleX(0f)?.setDuration(500)?.setListener(null)?.start()
                             }
                         }
 
