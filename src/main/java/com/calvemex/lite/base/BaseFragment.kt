@@ -134,6 +134,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
+                    if (!isAdded) return
                     // Only an explicit false shows the connectivity text. Null counts as connected
                     // and shows the parsed server message.
                     tvMessage?.set(
@@ -150,7 +151,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
                             // ends just as onFinish hides the views.
                             if (millisUntilFinished in 400..500) {
                                 tvMessage?.set("")
-                                relativeBlock?.animate()?.scaleX(0f)?.setDuration(500)?.start()
+                                relativeBlock?.animate()?.scaleX(0f)?.setDuration(500)?.setListener(null)?.start()
                             }
                         }
 
@@ -211,10 +212,14 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
             .replace("[", "").replace("\"", "")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
     }
 
     fun getUserImage(): String? {
@@ -258,11 +263,11 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
     val userID: Int get() = getUserID()
 
     fun showBottomSheet(bottomSheetDialogFragment: BottomSheetDialogFragment) {
-        // The sheet's id as text is the tag. A sheet whose tag is present is not shown again, and
+        // The sheet's class name is the tag. A sheet whose tag is present is not shown again, and
         // errors from show are dropped.
-        if (childFragmentManager.findFragmentByTag(bottomSheetDialogFragment.id.toString()) == null) {
+        if (childFragmentManager.findFragmentByTag(bottomSheetDialogFragment.javaClass.name) == null) {
             try {
-                bottomSheetDialogFragment.show(childFragmentManager, bottomSheetDialogFragment.id.toString())
+                bottomSheetDialogFragment.show(childFragmentManager, bottomSheetDialogFragment.javaClass.name)
             } catch (ignored: Throwable) {
             }
         }
