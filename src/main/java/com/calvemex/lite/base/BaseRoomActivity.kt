@@ -324,7 +324,7 @@ open class BaseRoomActivity : AppCompatActivity() {
                             // Collapse the card shortly before the timer runs out
                             if (p0 in 400..500) {
                                 set(message, "")
-                                card.animate().scaleX(0f).setDuration(500).start()
+                                card.animate().scaleX(0f).setDuration(500).setListener(null).start()
                             }
                         }
 
