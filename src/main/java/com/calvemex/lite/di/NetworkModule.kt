@@ -15,10 +15,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Logs each request and response with headers and body.
+ * Logs the request line and response status of each call, without headers or body.
  */
 fun getLoggerInterceptor(): HttpLoggingInterceptor =
-    HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+    HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
 
 /**
  * A client builder with the logging interceptor and a 10 MiB response cache in the app's cache
