@@ -15,8 +15,9 @@ class AutoRecyclerViewScroller(private val recyclerView: RecyclerView, private v
         override fun onFinish() {
             val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
             val count = recyclerView.adapter?.itemCount ?: 0
-            val lastCompletelyVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-            // Wraps to the first item once the last item is visible. With 10 items and 4 last
+            val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                .takeIf { it != RecyclerView.NO_POSITION } ?: layoutManager.findLastVisibleItemPosition()
+            // Wraps to the first item once the last item is completely visible. With 10 items and 4 last
             // visible, the next is 5; with 9 visible, it is 0.
             val nextIndex = if (lastCompletelyVisibleItemPosition == count - 1) 0 else lastCompletelyVisibleItemPosition + 1
             recyclerView.smoothScrollToPosition(nextIndex)
