@@ -69,7 +69,7 @@ object DateHelper {
     fun formatDateAndTime(createdAt: String?): String {
         if (createdAt.isNullOrEmpty()) return ""
         try {
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm a", Locale.getDefault()).also {
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.getDefault()).also {
                 it.timeZone = TimeZone.getDefault()
             }
             return simpleDateFormat.format(this.simpleDateFormat.parse(createdAt))
