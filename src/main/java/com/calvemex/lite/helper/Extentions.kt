@@ -181,7 +181,6 @@ fun RecyclerView.autoScrollWithAnimation(duration: Long = 1000, startDelay: Long
     // Start the animation with a delay
     postDelayed(
         {
-          smoothScroller.targetPosition = 0
           layoutManager.startSmoothScroll(smoothScroller)
         },
         startDelay)
@@ -218,12 +217,17 @@ fun autoScrollRecyclerView2(recyclerView: RecyclerView) {
   // Captured once at start and not refreshed by the listener below.
   val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
+  var lastStep = -1
   val animator = ValueAnimator.ofInt(0, 1).apply {
         duration = 1000
         addUpdateListener { valueAnimator ->
           if (isScrolling) {
             // Scroll horizontally by the width of the RecyclerView, backwards or forwards
-            recyclerView.smoothScrollBy(if (valueAnimator.animatedValue as Int == 0) -recyclerView.width else recyclerView.width, 0)
+            val step = Math.round(valueAnimator.animatedFraction)
+            if (step != lastStep) {
+              lastStep = step
+              recyclerView.smoothScrollBy(if (step == 0) -recyclerView.width else recyclerView.width, 0)
+            }
           } else {
             // Stop the animation when scrolling is stopped
             cancel()
@@ -451,8 +455,8 @@ fun ViewPager2.setCurrentItemCustomWidth(
 ) {
   val pxToDrag: Int = pagePxWidth * (item - currentItem)
 
-  // Three keyframes: 0, then width × pages, then height × pages, evenly spaced over the duration.
-  val animator = ValueAnimator.ofInt(0, pxToDrag, pagePxHeight * (item - currentItem))
+  // Two keyframes: 0, then width × pages, spread over the duration.
+  val animator = ValueAnimator.ofInt(0, pxToDrag)
   var previousValue = 0
   animator.addUpdateListener { valueAnimator ->
     val currentValue = valueAnimator.animatedValue as Int
@@ -701,7 +705,7 @@ fun Activity.isResponseValid(data: Response<*>?): Boolean {
       return false
     }
     when (data.code()) {
-      in 401..499 -> {
+      in 400..499 -> {
         // Reads the error body as one string. A null body becomes the text "null", which
         // JSONObject rejects, so the catch returns false.
         val result = data.errorBody()?.charStream()?.readText().toString()
@@ -821,7 +825,7 @@ fun ImageView.loadImageNoHolder(url: String?, size: Int = 1100) {
     Glide.with(this)
         .load(url)
         .fitCenter()
-        .override(context.calculateImageSize())
+        .override(if (size >= 1100) context.calculateImageSize() else size)
         .thumbnail(tumb)
         .into(this)
   }
@@ -883,8 +887,9 @@ suspend fun initChangeDrawable(
     connection.doInput = true
     connection.connect()
     val inputStream: InputStream = connection.inputStream
-    val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+    val decoded: Bitmap? = BitmapFactory.decodeStream(inputStream)
     inputStream.close()
+    val bitmap: Bitmap = decoded ?: return null
     val chunk = bitmap.ninePatchChunk
     if (chunk == null) {
       return null
@@ -1140,6 +1145,7 @@ fun Context.playProfileFullScreenSvga(giftPath: String) {
 fun Context.playEffectFullScreenSvga(giftPath: String) {
   svgaEffectFullScreenDialog?.cancel()
   svgaEffectFullScreenDialog = Dialog(this)
+  val effectDialog = svgaEffectFullScreenDialog
   val viewBinding =
       DialogSvgaEffectPlayerBinding.inflate(
           LayoutInflater.from(this),
@@ -1165,13 +1171,15 @@ fun Context.playEffectFullScreenSvga(giftPath: String) {
       parser.decodeFromURL(
           URL(giftPath.trim()),
           object : SVGAParser.ParseCompletion {
-            override fun onError() {}
+            override fun onError() {
+              effectDialog?.dismiss()
+            }
 
             override fun onComplete(videoItem: SVGAVideoEntity) {
               val drawable = SVGADrawable(videoItem)
               setImageDrawable(drawable)
-              // Plays once. onFinished hides and clears the view and drops the shared dialog
-              // reference.
+              // Plays once. onFinished hides and clears the view, dismisses the dialog and drops
+              // the shared dialog reference.
               loops = 1
               startAnimation()
               clearsAfterDetached = true
@@ -1183,6 +1191,7 @@ fun Context.playEffectFullScreenSvga(giftPath: String) {
                       this@apply.visibility = View.INVISIBLE
                       this@apply.clear()
                       this@apply.stopAnimation()
+                      effectDialog?.dismiss()
                       svgaEffectFullScreenDialog = null
                     }
 
@@ -1218,7 +1227,9 @@ fun Number.prettyCount(): String {
   // at index 0 is never used.
   return if (value >= 3 && base < 7) {
     formatter.applyPattern("#0.0")
-    formatter.format(numValue / 10.0.pow((base * 3).toDouble())) + suffix[base]
+    val scaled = numValue / 10.0.pow((base * 3).toDouble())
+    if (formatter.format(scaled).length > 5) formatter.format(scaled / 1000) + suffix[base + 1]
+    else formatter.format(scaled) + suffix[base]
   } else {
     formatter.applyPattern("#,##0")
     formatter.format(numValue)
