@@ -107,13 +107,16 @@ class FirebasePhoneAuthHelper(activity: Activity) {
     }
 
     fun confirmCode(code: String) {
-        // Any exception from building the credential or starting sign-in is dropped here, and
-        // responseLivedata is left unchanged.
+        // Any exception from building the credential or starting sign-in is logged here, and
+        // responseLivedata is set to false.
         runCatching {
             val credential =
                 PhoneAuthProvider.getCredential(storedVerificationId, code)
 
             signInWithPhoneAuthCredential(credential)
+        }.onFailure {
+            Log.w(TAG, "confirmCode:failure", it)
+            responseLivedata.value = false
         }
     }
 
