@@ -5,9 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -23,7 +26,14 @@ class ImagePicker private constructor(
     private val contextProvider: () -> Context?,
 ) {
     constructor(activity: ComponentActivity) : this({ activity.activityResultRegistry }, { activity })
-    constructor(fragment: Fragment) : this({ fragment.requireActivity().activityResultRegistry }, { fragment.context })
+    constructor(fragment: Fragment) : this({ fragment.requireActivity().activityResultRegistry }, { fragment.context }) {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                launchers.forEach { it.unregister() }
+                launchers.clear()
+            }
+        })
+    }
 
     private val bitmapLivedata = MutableLiveData<Bitmap>()
 
@@ -34,16 +44,18 @@ class ImagePicker private constructor(
 
     private val key = "ImagePicker-" + System.identityHashCode(this)
 
+    private val launchers = mutableListOf<ActivityResultLauncher<*>>()
+
     private val storageLauncher by lazy {
         registryProvider().register("$key-storage", ActivityResultContracts.GetContent()) { uri ->
             uri?.let { decode(it) }?.let { bitmapLivedata.value = it }
-        }
+        }.also { launchers += it }
     }
 
     private val cameraLauncher by lazy {
         registryProvider().register("$key-camera", ActivityResultContracts.TakePicturePreview()) { bitmap ->
             bitmap?.let { bitmapLivedata.value = it }
-        }
+        }.also { launchers += it }
     }
 
     fun pickFromStorage() {
