@@ -2,6 +2,7 @@ package com.calvemex.lite.helper
 
 import android.app.Activity
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
@@ -13,6 +14,8 @@ object InAppUpdate {
      * Returned to the activity's result callback to identify this update flow.
      */
     private const val MY_REQUEST_CODE = 32
+
+    private var registeredManager: AppUpdateManager? = null
 
     private val listener = InstallStateUpdatedListener { installState ->
         when (installState.installStatus()) {
@@ -32,7 +35,9 @@ object InAppUpdate {
                 && result.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
                 listener?.let {
+                    registeredManager?.unregisterListener(it)
                     mAppUpdateManager.registerListener(it)
+                    registeredManager = mAppUpdateManager
                 }
                 // The immediate type shows a full-screen flow over the given activity until the
                 // update completes or is cancelled.
