@@ -31,10 +31,10 @@ class JoinRoomValidationHelper(private val context: Context) {
 
         CoroutineScope(Dispatchers.IO).launch {
 
-            val response = RetrofitClient.retrofitServices.getRoom(
+            val response = try { RetrofitClient.retrofitServices.getRoom(
                 token = SharedHelper.getString(context, SharedHelper.TOKEN),
                 roomId = stringExtra,
-            )
+            ) } catch (e: Exception) { return@launch }
 
             if (response.success == true && response.data != null) {
                 val data = response.data
@@ -79,11 +79,11 @@ class JoinRoomValidationHelper(private val context: Context) {
 
         CoroutineScope(Dispatchers.IO).launch {
 
-            val response = RetrofitClient.retrofitServices.canJoinRoom(
+            val response = try { RetrofitClient.retrofitServices.canJoinRoom(
                 token = SharedHelper.getString(context, SharedHelper.TOKEN),
                 roomId = room.uid!!,
                 password = password
-            )
+            ) } catch (e: Exception) { return@launch }
 
             if (response.success == true && response.meta != null) {
                 val snackBarMessage = response.meta
