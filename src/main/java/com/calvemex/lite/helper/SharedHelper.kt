@@ -178,7 +178,7 @@ class SharedHelper {
         }
 
         private fun StringToUser(string: String): User {
-            return Gson().fromJson(string, User::class.java)
+            return Gson().fromJson(string.ifBlank { "{}" }, User::class.java)
         }
 
         fun getUser(context: Context): User {
