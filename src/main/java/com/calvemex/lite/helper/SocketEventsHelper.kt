@@ -385,11 +385,11 @@ object SocketEventsHelper {
     }
 
     /**
-     * The extras match closeChair exactly, so the receiver cannot tell the two calls apart.
+     * The extras match closeChair except ACTION_TYPE, which lets the receiver tell the two calls apart.
      */
     fun openChair(context: Context, chairOrder: Int): Unit = with(context) {
         val intent = Intent("SOCKET_RECEIVER").setPackage(packageName)
-        intent.putExtra("ACTION_TYPE", "ACTION_CLOSE_CHAIR")
+        intent.putExtra("ACTION_TYPE", "ACTION_OPEN_CHAIR")
         intent.putExtra("CHAIR_ORDER", chairOrder)
         this.sendBroadcast(intent)
     }
