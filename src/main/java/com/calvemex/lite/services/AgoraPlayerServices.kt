@@ -347,7 +347,7 @@ class AgoraPlayerServices(private val context: Context) {
         if (currentMusicId != -1) {
             CoroutineScope(Dispatchers.IO).launch {
                 // The database lookup runs on IO, and the engine call runs back on Main.
-                val music = AppDatabase.getDB(context)?.getMusic(currentMusicId!!)
+                val music = AppDatabase.getDB(context)?.getMusic(musicId!!)
 
                 withContext(Dispatchers.Main) {
                     // Plays the file once (loopback false, cycle 1) from position 0, so the finish
