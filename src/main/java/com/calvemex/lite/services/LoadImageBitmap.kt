@@ -12,7 +12,7 @@ import java.net.URL
 fun loadImageBitmap(url: URL): Bitmap? {
     return try {
         val conn: InputStream = url.openStream()
-        val bitmap: Bitmap? = BitmapFactory.decodeStream(conn)
+        val bitmap: Bitmap? = conn.use { BitmapFactory.decodeStream(it) }
         return bitmap
     } catch (exception: IOException) {
         null
