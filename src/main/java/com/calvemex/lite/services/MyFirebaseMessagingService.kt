@@ -37,7 +37,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // containsKey check only short-circuits.
             if (remoteMessage.data.containsKey("name") && remoteMessage.data["name"].contentEquals("#1000")) {
                 remoteMessage.data["message"]?.let {
-                    sendNotification(getString(R.string.app_name), it)
+                    sendNotification(it, getString(R.string.app_name))
                 }
                 // The user was blocked: leave the current room
                 RoomService.currentRoomLiveData?.value?.let {
@@ -208,20 +208,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.getActivity(
                 this,
-                0 /* Request code */,
+                chat.senderId ?: 10 /* Request code: one per sender, as the notification */,
                 intent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 this,
-                0 /* Request code */,
+                chat.senderId ?: 10 /* Request code */,
                 intent,
                 PendingIntent.FLAG_MUTABLE
             )
         } else {
             PendingIntent.getActivity(this /* Context */,
-                0 /* Request code */, intent,
+                chat.senderId ?: 10 /* Request code */, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
