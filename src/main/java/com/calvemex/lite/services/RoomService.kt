@@ -238,7 +238,7 @@ class RoomService : Service() {
     private fun restartSocket() {
         mSocket?.disconnect()
         mSocket = null
-        initSocketIO()
+        connectSocket()
     }
 
     private fun sendEmotionToMyChair(emotion: String) {
@@ -520,10 +520,9 @@ class RoomService : Service() {
                                 }
 
                                 if (data.gamesStart) {
-                                    if (sosGameLiveData == null || sosGameLiveData?.value == null) sosGameLiveData =
-                                        MutableLiveData(arrayListOf())
-                                    val setEmpty = sosGameLiveData?.value.isNullOrEmpty()
-                                    sosGameLiveData?.value?.add(
+                                    val sosList = sosGameLiveData.value ?: arrayListOf()
+                                    val setEmpty = sosList.isEmpty()
+                                    sosList.add(
                                         SosGame(
                                             data.senderUser,
                                             data.receiverUser,
@@ -535,7 +534,7 @@ class RoomService : Service() {
                                     // Only the list's first game is posted. Later adds change the
                                     // list already held by the LiveData in place, so observers are
                                     // not notified of them.
-                                    if (setEmpty) sosGameLiveData?.postValue(sosGameLiveData?.value)
+                                    if (setEmpty) sosGameLiveData.postValue(sosList)
                                 }
 
 
@@ -699,6 +698,8 @@ class RoomService : Service() {
         mSocket?.off("one-to-room:emoji-sent")
         mSocket?.off("one-to-room:game-lucky-bags-loaded")
         mSocket?.off("one-to-room:game-lucky-bags-used")
+        mSocket?.off("one-to-room:game-lucky-bags-broadcasted")
+        mSocket?.off("one-to-room:message-read")
     }
 
 
