@@ -147,4 +147,9 @@ public class RtmChannel {
             other.client.mainHandler.post(() -> other.listener.onMessageReceived(received, sender));
         }
     }
+
+    /** Frees the channel: its client can create a channel of the same name again. */
+    public void release() {
+        client.channels.remove(this);
+    }
 }

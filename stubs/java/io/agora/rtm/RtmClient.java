@@ -20,7 +20,7 @@ public class RtmClient {
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final String appId;
     private final RtmClientListener listener;
-    private final List<RtmChannel> channels = new ArrayList<>();
+    final List<RtmChannel> channels = new ArrayList<>();
     /** Null while logged out. */
     String userId;
 
@@ -95,5 +95,11 @@ public class RtmClient {
 
     public RtmMessage createMessage() {
         return new RtmMessage();
+    }
+
+    /** Frees the client: it leaves and forgets its channels. */
+    public void release() {
+        logout(null);
+        channels.clear();
     }
 }

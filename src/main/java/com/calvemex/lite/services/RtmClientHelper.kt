@@ -156,13 +156,16 @@ class RtmClientHelper(private val context: Context, private val channelId: Strin
     }
 
     fun leaveChannel() {
-        // A null callback means the leave result is never reported, and rtmChannel keeps its
-        // reference.
+        // A null callback means the leave result is never reported. The channel is then released.
         rtmChannel?.leave(null)
+        rtmChannel?.release()
+        rtmChannel = null
     }
 
     fun logout() {
-        // The logout result is not reported, and rtmClient keeps its reference.
+        // The logout result is not reported. The client is then released.
         rtmClient?.logout(null)
+        rtmClient?.release()
+        rtmClient = null
     }
 }
