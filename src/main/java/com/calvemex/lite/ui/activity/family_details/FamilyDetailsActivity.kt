@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,6 +27,7 @@ import com.calvemex.lite.ui.activity.web_view.ActivityWebView
 import com.calvemex.lite.ui.adapter.FamilyMembersAdapter
 import com.calvemex.lite.ui.adapter.FamilyRoomsAdapter
 import com.calvemex.lite.ui.dialog.ImagePickerDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -192,6 +194,15 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     var isAdmin: Boolean? = false
     var isMember: Boolean? = false
 
+    private var roomsJob: Job? = null
+    private var membersJob: Job? = null
+
+    // The progress bar follows only the refresh state, not appends.
+    private val progressLoadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        binding.progressBar.visibility =
+            if (LoadState.Loading == loadState.refresh) View.VISIBLE else View.GONE
+    }
+
     private fun joinFamily() {
         viewModel.joinGroup(userToken, intent.getIntExtra("id", -1)).observe(this, {
             binding.progressBar.visibility =
@@ -263,6 +274,7 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         // This call only triggers the request; its result arrives through getGroupLiveData below.
         viewModel.getGroup(userToken, intent.getIntExtra("id", -1))
 
+        viewModel.groupLiveData.removeObservers(this)
         viewModel.groupLiveData.observe(this, {
 
             if (isResponseValid(it)) {
@@ -323,7 +335,7 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
     private fun getFamilyRooms() {
         binding.recFamily.adapter = roomsAdapter
-        membersAdapter.refresh()
+        roomsAdapter.refresh()
 
         val managerR = GridLayoutManager(this, 2)
 
@@ -331,18 +343,16 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         // Clearing with empty data first keeps items from the previous list off screen until the
         // new flow emits.
         roomsAdapter.submitData(lifecycle, PagingData.empty())
-        lifecycleScope.launch {
+        roomsJob?.cancel()
+        roomsJob = lifecycleScope.launch {
             viewModel.getFamilyRooms(userToken, intent.getIntExtra("id", -1))
                 .collect {
                     roomsAdapter.submitData(lifecycle, it)
                 }
         }
 
-        // The progress bar follows only the refresh state, not appends.
-        roomsAdapter.addLoadStateListener { loadState ->
-            binding.progressBar.visibility =
-                if (LoadState.Loading == loadState.refresh) View.VISIBLE else View.GONE
-        }
+        roomsAdapter.removeLoadStateListener(progressLoadStateListener)
+        roomsAdapter.addLoadStateListener(progressLoadStateListener)
 
     }
 
@@ -356,15 +366,14 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         // new flow emits.
         membersAdapter.submitData(lifecycle,PagingData.empty())
 
-        lifecycleScope.launch {
+        membersJob?.cancel()
+        membersJob = lifecycleScope.launch {
             viewModel.getFamilyMembers(userToken, intent.getIntExtra("id", -1)).collect {
                 membersAdapter.submitData(lifecycle, it)
             }
         }
-        membersAdapter.addLoadStateListener { loadState ->
-            binding.progressBar.visibility =
-                if (LoadState.Loading == loadState.refresh) View.VISIBLE else View.GONE
-        }
+        membersAdapter.removeLoadStateListener(progressLoadStateListener)
+        membersAdapter.addLoadStateListener(progressLoadStateListener)
     }
 
 
