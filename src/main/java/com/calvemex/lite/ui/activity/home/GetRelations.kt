@@ -22,8 +22,8 @@ suspend fun UserProfileViewModel.loadRelations(
     )
 
     for (i in response.data) {
-        // Throws if cpRelation or its type is null; husband relations go to getAllRelationCard.
-        if (i.cpRelation?.type!!.contains("husband")) {
+        // Entries without cpRelation or type are kept as other relations; husband relations go to getAllRelationCard.
+        if (i.cpRelation?.type?.contains("husband") == true) {
             getAllRelationCard.postValue(i)
         } else {
             tempRelationCards.add(i)
