@@ -151,6 +151,7 @@ class MusicPickerActivity : BaseActivity(), OnItemClickListener {
                 audioArrayList.add(audio)
             } while (cursor.moveToNext())
         }
+        cursor?.close()
         adapter.notifyDataSetChanged()
     }
 
@@ -164,8 +165,8 @@ class MusicPickerActivity : BaseActivity(), OnItemClickListener {
         // counts as a denial and shows the rationale.
         if (requestCode == READ_EXTERNAL_STORAGE_REQUEST) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // permission is granted, load the audio files
-                getAudioFiles()
+                // permission is granted, load the audio files in adding mode
+                if (intent.getBooleanExtra("adding", false)) getAudioFiles()
             } else {
                 // permission is not granted, show the rationale
                 showRationaleDialog()
@@ -198,8 +199,8 @@ class MusicPickerActivity : BaseActivity(), OnItemClickListener {
                 )
             }
         } else {
-            // permission already granted, load the audio files
-            getAudioFiles()
+            // permission already granted, load the audio files in adding mode
+            if (intent.getBooleanExtra("adding", false)) getAudioFiles()
         }
     }
 
