@@ -1,5 +1,6 @@
 package com.calvemex.lite.ui.activity.room
 
+import android.util.Log
 import com.calvemex.lite.R
 import com.calvemex.lite.helper.playFromAsset
 import com.calvemex.lite.network.data.PkResponseModel
@@ -48,6 +49,7 @@ class ChairsOPKHelper(private val roomActivity: RoomActivity) : PkSvgaActions {
                     .replace(R.id.frame_chairs, it, "chairs").commit()
             }
         } catch (e: Exception) {
+            Log.e(TAG, "Failed to show PK chairs fragment", e)
         }
     }
 
@@ -153,6 +155,8 @@ class ChairsOPKHelper(private val roomActivity: RoomActivity) : PkSvgaActions {
                 map["img_7"] = "...."
                 map["img_3"] = "...."
                 map["img_2"] = ""
+                map["img_5"] = "...."
+                map["img_6"] = ""
             }
         }
         roomActivity.binding?.svgaPlayerNow?.let {
