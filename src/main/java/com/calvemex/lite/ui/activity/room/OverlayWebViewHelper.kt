@@ -41,6 +41,7 @@ class OverlayWebViewHelper(
      */
     fun stopWebView() {
         roomActivity.binding?.webView?.stopLoading()
+        roomActivity.binding?.webView?.loadUrl("about:blank")
         roomActivity.binding?.overlayFrameInRoom?.visibility = View.GONE
     }
 }
