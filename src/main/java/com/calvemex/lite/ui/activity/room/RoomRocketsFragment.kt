@@ -127,9 +127,10 @@ class RoomRocketsFragment :
 
     fun hideView(index: Int) {
         binding?.apply {
-            // Throws when there is no stage at this index or its maxPoints is null. Below
+            // Does nothing when there is no stage at this index or its maxPoints is null. Below
             // maxPoints the gift rocket is shown; at or above it the trending list is shown.
-            if (currentPoint < stages.getOrNull(index)?.maxPoints!!) {
+            val maxPoints = stages.getOrNull(index)?.maxPoints ?: return@apply
+            if (currentPoint < maxPoints) {
                 rvBox.visibility = View.GONE
                 GiftsRocket.visibility = View.VISIBLE
             } else {
@@ -341,12 +342,12 @@ class RoomRocketsFragment :
             val targetWidthPx = (ceiledPoint / 100) * seekToIndex.width
             val layoutParams = seekToEnd.layoutParams
 
-            // A target above 1000 px is set to the full track width; otherwise it is truncated to
-            // Int.
-            if (targetWidthPx > 1000) {
+            // A target above the track width is set to the full track width; otherwise it is
+            // kept at zero or more and truncated to Int.
+            if (targetWidthPx > seekToIndex.width) {
                 layoutParams.width = seekToIndex.width
             } else {
-                layoutParams.width = targetWidthPx.toInt()
+                layoutParams.width = targetWidthPx.coerceAtLeast(0.0).toInt()
             }
 
             seekToEnd.layoutParams = layoutParams
