@@ -32,7 +32,7 @@ class GameOx(private val layoutGameOxBinding: LayoutGameOxBinding) {
                 translationX = layoutGameOxBinding.root.width * -1f
 
                 visibility = View.VISIBLE
-                // Throws if the list is empty; add() is the caller that guarantees an element.
+                // Throws if the list is empty; add() and the queue advance below guarantee an element.
                 val banner = list[0]
                 with(layoutGameOxBinding) {
                     tvMessage.set("From ${banner.name}")
@@ -66,6 +66,10 @@ class GameOx(private val layoutGameOxBinding: LayoutGameOxBinding) {
                 }
                 delay(1000)
                 relativeLayoutEnteringBanner.visibility = View.GONE
+                list.removeAt(0)
+                if (list.isNotEmpty()) {
+                    playAnimation()
+                }
             }
         }
     }
