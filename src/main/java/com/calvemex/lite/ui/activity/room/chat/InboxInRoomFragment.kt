@@ -17,6 +17,8 @@ class InboxInRoomFragment :
 
     private val chatViewModel: ChatViewModel by inject()
 
+    private val ownChatOnRoom: ChatOnRoom? = chatOnRoom
+
     companion object {
         // Kept in the companion rather than arguments, so every instance reads the last value
         // given to newInstance.
@@ -49,7 +51,9 @@ class InboxInRoomFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        chatOnRoom = null
+        if (chatOnRoom === ownChatOnRoom) {
+            chatOnRoom = null
+        }
     }
 
 }
