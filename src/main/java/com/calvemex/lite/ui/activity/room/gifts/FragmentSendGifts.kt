@@ -139,6 +139,9 @@ class FragmentSendGifts :
                     binding.famous.setTextColor(Color.parseColor("#89898F"))
                     binding.country.setTextColor(Color.parseColor("#89898F"))
                     binding.CP.setTextColor(Color.parseColor("#89898F"))
+                    binding.romance.setTextColor(Color.parseColor("#89898F"))
+                    binding.feature.setTextColor(Color.parseColor("#89898F"))
+                    binding.weekly.setTextColor(Color.parseColor("#89898F"))
                     binding.tvBag.setTextColor(Color.WHITE)
                     // Bag paging restarts at page 1 on every tab tap.
                     page = 1
@@ -152,6 +155,7 @@ class FragmentSendGifts :
                     binding.viewWeekly.visibility = View.GONE
                     binding.viewCp.visibility = View.GONE
                     binding.viewFeature.visibility = View.GONE
+                    binding.viewCountry.visibility = View.GONE
                     binding.viewBag.animate().scaleX(1f).setDuration(500).start()
                     binding.viewCelaborators.animate().scaleX(0.5f).setDuration(500).start()
                     binding.viewGifts.animate().scaleX(0.5f).setDuration(500).start()
@@ -200,6 +204,7 @@ class FragmentSendGifts :
                         return@setOnClickListener
                     }
 
+                    val count = binding.tvGiftsCount.text.toString().trim().toInt()
                     if (viewType == "bag") {
                         val data =
                             MutableLiveData<ApiResult<MessageResponse>>()
@@ -219,16 +224,15 @@ class FragmentSendGifts :
                                 // Bag stock changes by members × count. For example, 3 members
                                 // with count 10 gives 30.
                                 adapter.updateQuantityForGift(
-                                    adapter.getSelected(),
-                                    selectedUsers.size * binding.tvGiftsCount.text.toString()
-                                        .trim().toInt()
+                                    selectedGift,
+                                    selectedUsers.size * count
                                 )
 
 
                                 sendGift(
                                     selectedGift = selectedGift,
                                     selectedUsers = selectedUsers,
-                                    quantity = binding.tvGiftsCount.text.toString().toInt(),
+                                    quantity = count,
                                     buy = false
                                 )
                             }
@@ -250,7 +254,7 @@ class FragmentSendGifts :
                                 sendGift(
                                     selectedGift = selectedGift,
                                     selectedUsers = selectedUsers,
-                                    quantity = binding.tvGiftsCount.text.toString().toInt(),
+                                    quantity = count,
                                     buy = true
                                 )
                             }
