@@ -116,6 +116,7 @@ class GiftsViewModel : ViewModel() {
                     (quantity * userIDs.size)
                 )
             }.onSuccess { sendLivedata.postValue(ApiResult.Success(it)) }
+                .onFailure { sendLivedata.postValue(ApiResult.Error(it)) }
         }
     }
 
