@@ -549,8 +549,15 @@ class RoomActivityTest {
 
         val hearts = room.supportFragmentManager.fragments.filterIsInstance<FragmentHeartsAnimation>().single().requireView() as ViewGroup
         val before = hearts.childCount
+        val flown = AtomicBoolean()
+        hearts.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) = flown.set(true)
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
         room.requireViewById<View>(R.id.iv_heart).performClick()
-        waitRunning { hearts.childCount > before }
+        waitRunning { flown.get() }
+        // The heart leaves the layer once its flight ends.
+        waitRunning { hearts.childCount == before }
     }
 
     /**

@@ -125,6 +125,7 @@ class FragmentHeartsAnimation :
                 scaleX(0f).scaleY(
                     0f
                 ).duration = 150
+                withEndAction { binding.root.removeView(icon) }
             }
 
         }
