@@ -27,6 +27,7 @@ class FragmentSosPlayer :
 
     private val animation = AnimationDrawable()
     private val animation2 = AnimationDrawable()
+    private var isPlaying = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,11 +38,13 @@ class FragmentSosPlayer :
             // are dropped. The first emission is that empty list, which hides the card through
             // playGame.
             RoomService.sosGameLiveData = MutableLiveData(arrayListOf())
+            isPlaying = false
             RoomService.sosGameLiveData!!.observe(viewLifecycleOwner) {
                 // Null arrives only from onDestroy. An empty list still goes through playGame,
                 // which hides the card.
                 if (it != null) {
-                    playGame()
+                    // A round in progress reads the next one itself when its result is done.
+                    if (!isPlaying) playGame()
                 } else {
                     mainCard.isVisible = false
                 }
@@ -56,6 +59,7 @@ class FragmentSosPlayer :
             // shown, so each call to playGame reads the next round.
             val data: ArrayList<SosGame>? = RoomService.sosGameLiveData?.value
             mainCard.isVisible = !data.isNullOrEmpty()
+            isPlaying = !data.isNullOrEmpty()
             if (!data.isNullOrEmpty()) {
                 val sosGame = data[0]
                 ivUser1Sign.setImageDrawable(animation)
