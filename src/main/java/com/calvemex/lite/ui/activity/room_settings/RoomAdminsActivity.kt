@@ -130,9 +130,11 @@ class RoomAdminsActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions {
             if (it.isResponseValid()) {
                 try {
                     adminsAdapter.removeAt(position)
-                    SocketEventsHelper.sendRoomUpdate(applicationContext)
                 } catch (e: Exception) {
+                    page = 1
+                    loadApi()
                 }
+                SocketEventsHelper.sendRoomUpdate(applicationContext)
             }
         }
     }
