@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvemex.lite.base.BaseActivity
 import com.calvemex.lite.databinding.BlackListFragmentBinding
 import com.calvemex.lite.helper.PaginationScrollListener
+import com.calvemex.lite.network.api.ApiStatus
 import com.calvemex.lite.network.data.BlacklistResponse
 import com.calvemex.lite.ui.adapter.RoomAdminsAdapter
 import org.koin.android.ext.android.inject
@@ -46,6 +47,8 @@ class RoomBlacklistActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions
                 recyclerViewBlackList.adapter = adminsAdapter
                 loadApi()
                 viewModel.blackListLiveData.observe(this@RoomBlacklistActivity) {
+                    binding?.progressBar?.visibility =
+                        if (it.status == ApiStatus.LOADING) View.VISIBLE else View.GONE
                     if (it.isResponseValid()) {
                         val data = it.data as BlacklistResponse?
                         if (data != null) {
@@ -81,10 +84,11 @@ class RoomBlacklistActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions
                     }
 
                     override fun loadMoreItems() {
-                        // The page number is advanced before the request; the response's
-                        // currentPage then overwrites it.
-                        page++
-                        loadApi()
+                        // The listener also calls this at the list's end while a page loads.
+                        if (isLoading() || isLastPage()) return
+                        // The next page is requested; the response's currentPage then sets page.
+                        binding?.progressBar?.visibility = View.VISIBLE
+                        viewModel.getBlackList(userToken, page + 1)
                     }
                 })
             }
@@ -92,6 +96,7 @@ class RoomBlacklistActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions
     }
 
     fun loadApi() {
+        binding?.progressBar?.visibility = View.VISIBLE
         viewModel.getBlackList(userToken, page)
     }
 
