@@ -267,6 +267,7 @@ class SplashActivity : BaseActivity(),
                                     }
                                 }
                                 timer.start()
+                                splashTimer = timer
                                 binding.skip.setOnClickListener {
                                     handler?.removeCallbacks(runnable)
                                     if (SharedHelper.getString(
@@ -389,8 +390,12 @@ class SplashActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
+        splashTimer?.cancel()
         binding = null
     }
+
+    private var splashTimer: CountDownTimer? = null
 
     val handler = Looper.myLooper()?.let {
         Handler(it)
