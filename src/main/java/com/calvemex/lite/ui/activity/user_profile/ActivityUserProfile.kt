@@ -55,6 +55,7 @@ class ActivityUserProfile : BaseActivity() {
     private val relationAdapter by lazy { RelationAdapter() }
     private val medalsAdapter by lazy { MedalsAdapter() }
     private val medalsUserAdapter by lazy { MedalsUserAdapter() }
+    private var profileImagesAdded = false
 
     /**
      * The banner hooks are overridden with empty bodies, so they do nothing on this screen.
@@ -194,6 +195,8 @@ class ActivityUserProfile : BaseActivity() {
                     }
                     // The current profile image is added first. The pager adapter is only attached
                     // when there are extra profile images, so with none the pager shows nothing.
+                    if (!profileImagesAdded) {
+                    profileImagesAdded = true
                     imgAdapter.addOneItem(ProfileImagesItem(data.currentProfileImageUrl))
                     if (data.profileImages != null) {
                         if (data.profileImages.isNotEmpty()) {
@@ -201,6 +204,7 @@ class ActivityUserProfile : BaseActivity() {
                             binding.ViewPagerImgUser.adapter = imgAdapter
                             momentsAdapter.setList(ArrayList(data.profileImages))
                         }
+                    }
                     }
                     binding.mostSupportedImg.setOnClickListener {
                         ActivityWebView.newInstance(
