@@ -67,8 +67,8 @@ class WebviewFixedActivity :  FixedWebView() , (PermissionCallback) -> Unit {
     internal val viewModel: JoiningRoomViewModel by inject()
 
     /**
-     * GENERATED joins the room that was waiting on the permission and then clears tempRoomID, so a
-     * later grant cannot join a stale room. DENIED sends the user to settings. RATIONAL explains
+     * GENERATED clears tempRoomID and retries the join for the room that was waiting on the
+     * permission, so a later grant cannot join a stale room. DENIED sends the user to settings. RATIONAL explains
      * why the microphone is needed.
      */
     override fun invoke(p1: PermissionCallback) {
@@ -76,15 +76,21 @@ class WebviewFixedActivity :  FixedWebView() , (PermissionCallback) -> Unit {
         when (p1) {
             PermissionCallback.DENIED -> permissionHandler.openPermissionSettings()
             PermissionCallback.GENERATED -> {
-                tempRoomID?.let {
-                    SocketEventsHelper.joinRoom(applicationContext, it)
-                }
+                val roomId = tempRoomID
                 tempRoomID = null
+                roomId?.let {
+                    startForJoin(it)
+                }
             }
 
             PermissionCallback.RATIONAL -> {
                 val msg = getString(R.string.accept_permission_hint)
-                permissionHandler.showRationale(Manifest.permission.RECORD_AUDIO, msg)
+                val permission =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionHandler.isPermissionGranted(Manifest.permission.RECORD_AUDIO))
+                        Manifest.permission.BLUETOOTH_CONNECT
+                    else
+                        Manifest.permission.RECORD_AUDIO
+                permissionHandler.showRationale(permission, msg)
             }
         }
     }
@@ -187,12 +193,14 @@ class WebviewFixedActivity :  FixedWebView() , (PermissionCallback) -> Unit {
                     delay(1000)
                     checkRoomInfo(it)
                 }
+                return@let
             } else if (RoomService.isSocketConnected != true) {
                 SocketEventsHelper.sendRestartSocket(this)
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(1000)
                     checkRoomInfo(it)
                 }
+                return@let
             }
 
             // A room matching the stored ROOM_ID is joined directly, with no can-join request and
@@ -403,7 +411,7 @@ class WebviewFixedActivity :  FixedWebView() , (PermissionCallback) -> Unit {
                         override fun onTick(p0: Long) {
                             if (p0 in 400..500) {
                                 messageTextView?.set("")
-                                cardMessage.animate().scaleX(0F).setDuration(500).start()
+                                cardMessage.animate().setListener(null).scaleX(0F).setDuration(500).start()
                             }
                         }
 

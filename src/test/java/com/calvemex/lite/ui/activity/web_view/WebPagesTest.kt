@@ -1,12 +1,15 @@
 package com.calvemex.lite.ui.activity.web_view
 
 import android.Manifest
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
+import com.calvemex.lite.services.RoomService
 import com.calvemex.lite.ui.activity.create_family.CreateFamilyActivity
 import com.calvemex.lite.ui.activity.family_details.FamilyDetailsActivity
 import com.calvemex.lite.ui.activity.room.RoomActivity
@@ -89,6 +92,14 @@ class WebPagesTest {
         val webView = activity.requireViewById<WebView>(R.id.webView)
         assertEquals("https://pages.chatapp.example/app/families?sk=$token&qwerty=$userId", shadowOf(webView).lastLoadedUrl)
 
+        // The room service runs with its socket connected, as the home screen leaves it; the
+        // check waits for that before it asks for the password.
+        val roomService = Robolectric.buildService(RoomService::class.java, Intent(app, RoomService::class.java)).create().startCommand(0, 1)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(
+            listOf(ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, RoomService::class.java) })
+        )
+        waitUntil { RoomService.isSocketConnected == true }
+
         val page = shadowOf(webView).getJavascriptInterface("Android") as FixedWebView.WebAppInterface
         page.openRoom(roomUid, "")
         var dialog: DialogFragment? = null
@@ -103,6 +114,7 @@ class WebPagesTest {
         dialog!!.requireDialog().requireViewById<android.view.View>(R.id.button_confirm).performClick()
         var started: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.also { started = it } != null && started!!.component!!.className == RoomActivity::class.java.name }
-        assertEquals(roomUid, com.calvemex.lite.services.RoomService.currentRoomLiveData.value!!.uid)
+        assertEquals(roomUid, RoomService.currentRoomLiveData.value!!.uid)
+        roomService.destroy()
     }
 }
