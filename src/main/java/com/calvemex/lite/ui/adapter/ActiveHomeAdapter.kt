@@ -47,7 +47,7 @@ class ActiveHomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 activeDuration.text="${root.context.getString(R.string.durationActive)} : ${item.period_in_hours}${root.context.getString(R.string.hour)}"
 
                 // Picks the badge background from subject_type; types other than the four listed
-                // set no background.
+                // have their background cleared.
                 setActiveType(item.subject_type,activeType)
 
             }
@@ -81,6 +81,9 @@ class ActiveHomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             "paragraph"->{
                 activeType.setBackgroundResource(R.drawable.paragraph)
+            }
+            else->{
+                activeType.setBackgroundResource(0)
             }
         }
     }
