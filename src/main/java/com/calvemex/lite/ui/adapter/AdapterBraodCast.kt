@@ -32,7 +32,9 @@ class AdapterBraodCast : RecyclerView.Adapter<AdapterBraodCast.Holder>() {
             binding.UserImage.loadImage(dataTweet[position]?.user?.current_profile_image_url)
             binding.UserName.set(dataTweet[position]?.body)
             binding.root.setOnClickListener {
-                dataTweet[position]?.room?.uid?.let {
+                val current = adapterPosition
+                if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+                dataTweet[current]?.room?.uid?.let {
                     SocketEventsHelper.joinRoom(
                         binding.root.context,
                         it
@@ -59,10 +61,10 @@ class AdapterBraodCast : RecyclerView.Adapter<AdapterBraodCast.Holder>() {
      */
     fun addNewItem(item: DataTweet) {
         dataTweet.add(0, item)
+        notifyItemInserted(0)
         if (dataTweet.size > 3) {
             dataTweet.removeAt(3)
             notifyItemRemoved(3)
         }
-        notifyItemInserted(0)
     }
 }
