@@ -66,7 +66,7 @@ class CommonCountriesAdapter :
         // The diff is taken against the old list before it is replaced, as the dispatch relies on.
         // A null data argument empties the list.
         val result: DiffUtil.DiffResult =
-            DiffUtil.calculateDiff(DiffCallback(data,list), true)
+            DiffUtil.calculateDiff(DiffCallback(data?.let { ArrayList(it.take(8)) }, ArrayList(list.take(8))), true)
         list.clear()
         data?.let { list.addAll(it) }
         result.dispatchUpdatesTo(this)
