@@ -37,12 +37,11 @@ private const val ROOM: Int = 2
 private const val TAG: String = "DiscoverRoomsAdapter"
 
 /**
- * Each call creates its own Handler and runnable, so calling this twice runs two independent
+ * Each call creates its own runnable, so calling this twice runs two independent
  * scroll loops on the same list.
  */
 fun RecyclerView.startRecyclerViewAutoScroll(duration: Long) {
-    val handler = Handler()
-    handler.postDelayed(object : Runnable {
+    postDelayed(object : Runnable {
 
         var count = 0
         val recyclerView = this@startRecyclerViewAutoScroll
@@ -60,7 +59,7 @@ fun RecyclerView.startRecyclerViewAutoScroll(duration: Long) {
                 recyclerView.smoothScrollToPositionCustom(++count, duration)
 
                 // run again after defined scroll delay
-                handler.postDelayed(this, recyclerViewScrollDelay)
+                recyclerView.postDelayed(this, recyclerViewScrollDelay)
             }
         }
     }, 200L)
@@ -217,7 +216,7 @@ class DiscoverRoomsAdapter( val onTabSelectedListener: OnTabSelectedListener,val
         broadCastAdapter.addNewItem(wallData[2])
         // Every 3 s the next tweet is added, wrapping to 0 after the last one. With 5 tweets the
         // order is 3, 4, 0, 1, 2, 3, and so on, for 1000 steps (about 50 minutes).
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch(Dispatchers.Main) {
             repeat(1000) {
                 delay(3000)
                 broadCastAdapter.addNewItem(wallData[indexOfWallData])
@@ -285,7 +284,7 @@ class DiscoverRoomsAdapter( val onTabSelectedListener: OnTabSelectedListener,val
                     delay(2500)
                     val nextPage = binding.wallViewPager.currentItem - currentPage
                     binding.wallViewPager.setCurrentItemCustom(nextPage, 2000)
-                    if (nextPage == 0 || nextPage == wallData.size - 1) currentPage = -currentPage
+                    if (nextPage <= 0 || nextPage >= wallData.size - 1) currentPage = -currentPage
                 }
 
             }

@@ -18,7 +18,7 @@ import com.calvemex.lite.network.data.TweetsReponse
 import com.calvemex.lite.ui.activity.create_room.CreateRoomViewModel
 import com.calvemex.lite.ui.adapter.DiscoverRoomsAdapter
 import com.calvemex.lite.ui.fragment.profile.CountryViewModel
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.android.inject
 
 private const val TAG = "DiscoverFragment"
@@ -40,7 +40,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before any request starts, because every observer below writes
         // into it.
-        adapter = DiscoverRoomsAdapter(this , GlobalScope)
+        adapter = DiscoverRoomsAdapter(this , viewLifecycleOwner.lifecycleScope)
         getTopics()
         getFixedRooms()
     }
