@@ -29,9 +29,10 @@ class FamilyRoomsAdapter : PagingDataAdapter<Room, FamilyRoomsAdapter.RoomsViewH
                 // Ignore clicks on holders that are being removed or not yet laid out, whose
                 // position is NO_POSITION.
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val uid = getItem(bindingAdapterPosition)?.uid ?: return@setOnClickListener
                 SocketEventsHelper.joinRoom(
                     it.context,
-                    getItem(bindingAdapterPosition)?.uid.toString()
+                    uid.toString()
                 )
             }
         }
