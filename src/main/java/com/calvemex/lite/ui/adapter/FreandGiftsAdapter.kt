@@ -22,11 +22,13 @@ class FreandGiftsAdapter : RecyclerView.Adapter<FreandGiftsAdapter.ViewHolder>()
             binding.userImg.loadImage(list[position]?.currentProfileImageUrl)
             binding.userId.set(list[position]?.uid)
             binding.userName.set(list[position]?.name)
-            // The listener is set again on every bind and reads the list at the position given to
-            // that bind.
+            // The listener is set again on every bind and reads the list at the holder's current
+            // adapter position when tapped.
             binding.sendGift.setOnClickListener {
+                val current = adapterPosition
+                if (current == RecyclerView.NO_POSITION || current >= list.size) return@setOnClickListener
                 // Rows with a null user or id ignore the tap.
-                list[position]?.id?.let { id -> onClickSend?.invoke(id) }
+                list[current]?.id?.let { id -> onClickSend?.invoke(id) }
             }
         }
 
