@@ -42,13 +42,13 @@ class GiftsWallAdapter : RecyclerView.Adapter<GiftsWallAdapter.WallViewHolder>()
     fun addNewItem(item: GiftingData) {
         val list = data
         list.add(0, item)
+        this.notifyItemInserted(0)
         // With three rows, adding one makes four. The entry pushed to index 3 is dropped, so the
         // wall shows the new gift and the two before it.
         if (list.size > 3) {
             list.removeAt(3)
             this.notifyItemRemoved(3)
         }
-        this.notifyItemInserted(0)
     }
 
 
@@ -66,13 +66,14 @@ class GiftsWallAdapter : RecyclerView.Adapter<GiftsWallAdapter.WallViewHolder>()
             imgUserTwo.loadImage(data[position]?.receiver?.currentProfileImageUrl, 256)
             gift.loadImage(data[position]?.decoration?.path, 256)
             // Only quantities 300, 100, 80, 10 and 1 set an image. Any other quantity, or a
-            // missing item, leaves numGift with its earlier image.
+            // missing item, clears numGift.
             when (data.getOrNull(position)?.quantity) {
                 300 -> numGift.setImageResource(R.drawable.wall_gift300)
                 100 -> numGift.setImageResource(R.drawable.wall_gift100)
                 80 -> numGift.setImageResource(R.drawable.wall_gift80)
                 10 -> numGift.setImageResource(R.drawable.wall_gift10)
                 1 -> numGift.setImageResource(R.drawable.wall_gift1)
+                else -> numGift.setImageDrawable(null)
             }
         }
 
