@@ -38,14 +38,15 @@ class ImageTextAdapter: RecyclerView.Adapter<ImageTextAdapter.ViewHolder>() {
 
     /**
      * A non-null list replaces the held one by reference, so later changes by the caller show
-     * here. A null list clears the rows without calling notifyDataSetChanged.
+     * here. A null list clears the rows.
      */
     fun setList(list: ArrayList<com.calvemex.lite.network.data.Decoration>?) {
-        this.list.clear()
         if (list != null) {
             this.list = list
-            notifyDataSetChanged()
+        } else {
+            this.list = ArrayList()
         }
+        notifyDataSetChanged()
     }
 
 }
