@@ -53,7 +53,7 @@ class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.RoomsViewHo
                 tvUsername.set(comment.creator?.name)
                 tvDate.set(DateHelper.formatDateAndTime(comment.createdAt))
 
-                SpanTextHelper.setSpanText(tvComment, comment.body.toString())
+                SpanTextHelper.setSpanText(tvComment, comment.body?.toString().orEmpty())
             }
         }
     }
