@@ -145,7 +145,7 @@ class PostsAdapter(private val postInteraction: PostInteraction) :
                     ivPostImage.loadImage(postDataItem?.image, 1000)
                 }
 
-                SpanTextHelper.setSpanText(tvPost, postDataItem?.content.toString())
+                SpanTextHelper.setSpanText(tvPost, postDataItem?.content?.toString().orEmpty())
 
                 tvDate.set(DateHelper.formatDate(postDataItem?.createAt))
                 tvUsername.set(postDataItem?.creator?.name)
