@@ -211,9 +211,9 @@ class PostsAllAdapterr(private val  postInteraction: PostInteraction) : Recycler
                 if(!NetworkConnectionHelper.isConnected()) return@setOnClickListener
 
                 postDataItem?.id?.let {
-                    // The adapter position minus one, the index in the posts list; for example,
-                    // the first post below the banner, at position 1, is reported as 0.
-                    postInteraction.addLike(it.toInt(), bindingAdapterPosition-1)
+                    // The adapter position, less one when a banner is shown, is the index in the
+                    // posts list; for example, the first post below the banner, at position 1, is reported as 0.
+                    postInteraction.addLike(it.toInt(), postIndex(bindingAdapterPosition))
                 }
 
             }
@@ -223,7 +223,7 @@ class PostsAllAdapterr(private val  postInteraction: PostInteraction) : Recycler
                 if(!NetworkConnectionHelper.isConnected()) return@setOnClickListener
 
                 postDataItem?.creator?.id?.let {
-                    postInteraction.followUser(it.toInt(), bindingAdapterPosition-1)
+                    postInteraction.followUser(it.toInt(), postIndex(bindingAdapterPosition))
                 }
             }
             item.level.loadImage(postDataItem?.creator?.level?.icon)
@@ -239,7 +239,7 @@ class PostsAllAdapterr(private val  postInteraction: PostInteraction) : Recycler
                 item.ivPostImage.loadImage(postDataItem?.image, 1000)
             }
 
-            SpanTextHelper.setSpanText(item.tvPost, postDataItem?.content.toString())
+            SpanTextHelper.setSpanText(item.tvPost, postDataItem?.content?.toString().orEmpty())
             item.tvDate.set(DateHelper.formatDate(postDataItem?.createAt))
             item.tvUsername.set(postDataItem?.creator?.name)
             postDataItem?.creator?.let {
@@ -275,6 +275,9 @@ class PostsAllAdapterr(private val  postInteraction: PostInteraction) : Recycler
         fun addLike(id: Int, position: Int)
         fun deletePost(id: Int, position: Int)
     }
+
+    fun postIndex(position: Int): Int =
+        if (postsList.getOrNull(0) is BannerResponse) position - 1 else position
 
     /**
      * The position counts the banner row when one is present, so it must be an adapter position,
