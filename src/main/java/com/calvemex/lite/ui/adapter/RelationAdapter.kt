@@ -41,6 +41,7 @@ class RelationAdapter:RecyclerView.Adapter<RelationAdapter.ViewHolder>() {
                     "empty" -> {
                         binding.title.visibility = View.GONE
                     }
+                    else -> binding.title.visibility = View.VISIBLE
                 }
                 // Rows without a peer ignore clicks.
                 binding.root.setOnClickListener { view ->
