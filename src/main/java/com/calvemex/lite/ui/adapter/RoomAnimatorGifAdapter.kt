@@ -59,6 +59,7 @@ class RoomAnimatorGifAdapter : RecyclerView.Adapter<RoomAnimatorGifAdapter.ViewH
         // The placeholder is inserted only when the list is empty.
         if (list.isEmpty()){
             list.add(0,null)
+            notifyItemInserted(0)
         }
         list.add(GiftAnimatorClass(sender, receiverUser, decoration,counter))
         notifyItemInserted(list.size - 1)
