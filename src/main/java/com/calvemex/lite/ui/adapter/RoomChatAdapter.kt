@@ -140,11 +140,12 @@ class RoomChatAdapter(private val userChatInteraction: UserChatInteraction) :
     }
 
     fun setAll(owner: LifecycleOwner) {
-        val oldList = data
+        val oldList = ArrayList(data)
         val currentList = RoomService.chatLiveData?.value
         val result = DiffUtil.calculateDiff(DiffCallback(currentList, oldList), true)
         // update data
         data.clear()
+        currentList?.let { data.addAll(it) }
 
         // adapter update
         RoomService.chatLiveData.observe(owner) {
@@ -204,6 +205,8 @@ class RoomChatAdapter(private val userChatInteraction: UserChatInteraction) :
      */
     inner class RoomChatViewHolder(val item: ItemChatRoomBinding) :
         RecyclerView.ViewHolder(item.root) {
+        private val svgaTopMargin =
+            (item.svgaImage.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
         init {
             item.civProfile.setOnClickListener {
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
@@ -409,7 +412,7 @@ class RoomChatAdapter(private val userChatInteraction: UserChatInteraction) :
                                 imageBadges[i].visibility = View.GONE
                             }
                         }
-                        svgaImage.visibility = View.GONE
+                        if (roomMessageResponse.emoji.isNullOrEmpty()) svgaImage.visibility = View.GONE
                     }
                 }
                 // A fresh MedalsAdapter is attached on each bind, so medals never carry over from
@@ -418,10 +421,9 @@ class RoomChatAdapter(private val userChatInteraction: UserChatInteraction) :
                 val adapter = MedalsAdapter()
                 rvMedals.adapter = adapter
                 val medalList = roomMessageResponse.senderUser?.medals
-                linearBadges.visibility = View.VISIBLE
-                if (linearBadges.visibility != View.VISIBLE && !medalList.isNullOrEmpty()) {
-                    tvMessage.margin(top = 10f)
-                }
+                linearBadges.visibility =
+                    if (roomMessageResponse.senderUser?.badges.isNullOrEmpty()) View.GONE else View.VISIBLE
+                tvMessage.margin(top = if (linearBadges.visibility != View.VISIBLE && !medalList.isNullOrEmpty()) 10f else 0f)
                 adapter.SetAll(medalList)
 
 
@@ -454,6 +456,17 @@ class RoomChatAdapter(private val userChatInteraction: UserChatInteraction) :
                     imageChatImageEnd.visibility = View.GONE
                     imageChatCenter.visibility = View.GONE
                     tvMessage.visibility = View.GONE
+                } else {
+                    imageChatImageStart.visibility = View.VISIBLE
+                    imageChatImageEnd.visibility = View.VISIBLE
+                    imageChatCenter.visibility = View.VISIBLE
+                    tvMessage.visibility = View.VISIBLE
+                    svgaTopMargin?.let { top ->
+                        (svgaImage.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                            params.topMargin = top
+                            svgaImage.layoutParams = params
+                        }
+                    }
                 }
             }
 
