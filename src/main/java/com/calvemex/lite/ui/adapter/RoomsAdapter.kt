@@ -72,8 +72,10 @@ class RoomsAdapter(
         if (data != null) {
             if (data.size > 2) {
                 playAnimation(data as ArrayList<GiftingData>)
-            } else
+            } else {
+                animationJob?.cancel()
                 giftingAdapter.setData(data as ArrayList<GiftingData>)
+            }
             notifyDataSetChanged()
 
         }
@@ -81,8 +83,8 @@ class RoomsAdapter(
 
     /**
      * Cancelling the previous job first keeps only one loop feeding giftingAdapter. The loop runs
-     * in its own Main scope rather than the scope given to the constructor, so it stops only when
-     * the next call cancels it.
+     * on the Main dispatcher in the scope given to the constructor, so it stops when the next call
+     * cancels it or when that scope ends.
      */
     private fun playAnimation(wallData: ArrayList<GiftingData>) {
 
@@ -95,7 +97,7 @@ class RoomsAdapter(
 
 
         // Start a coroutine
-        animationJob = CoroutineScope(Dispatchers.Main).launch {
+        animationJob = scope.launch(Dispatchers.Main) {
 
 
             while (true) {

@@ -19,7 +19,7 @@ import com.calvemex.lite.network.data.RoomsResponse
 import com.calvemex.lite.network.data.SenderData
 import com.calvemex.lite.network.data.TopInAdapter
 import com.calvemex.lite.ui.adapter.RoomsAdapter
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.android.inject
 
 /**
@@ -34,7 +34,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeAllBinding>(FragmentHomeAllBind
     var lastPage = 1
 
     private val adapter by lazy {
-        RoomsAdapter(this, GlobalScope)
+        RoomsAdapter(this, lifecycleScope)
     }
 
 
