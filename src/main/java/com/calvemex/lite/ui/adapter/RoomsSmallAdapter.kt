@@ -63,10 +63,13 @@ class RoomsSmallAdapter : RecyclerView.Adapter<RoomsSmallAdapter.RoomsViewHolder
             item.ivRoomImage.loadImage(room.promotionalImagePath, 600)
             item.tvRoomName.set(room.name)
             item.numberParticipant.set( room.participantsCount)
-            // Owner image and name are only set when the room has an owner.
+            // Owner image and name are set when the room has an owner, and cleared otherwise.
             room.owner?.let {
                 item.ivRoomOwner.loadProfile(it)
                 item.tvOwnerRoom.text = it.name
+            } ?: run {
+                item.ivRoomOwner.setImageDrawable(null)
+                item.tvOwnerRoom.text = null
             }
         }
 
