@@ -16,6 +16,7 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
      * true.
      */
     private val hashMap = HashMap<Int, Boolean>()
+    private var preselectApplied = false
 
     init {
         selectedUser?.let { hashMap[selectedUser] = true }
@@ -43,8 +44,10 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
         }
 
         fun bind(item: User?) {
-            if (selectedUser == item?.id)
-                this.item.ivUserImage.performClick()
+            if (!preselectApplied && selectedUser == item?.id) {
+                preselectApplied = true
+                selectedUser?.let { hashMap[it] = true }
+            }
 
             item?.let { this.item.ivUserImage.loadProfile(it) }
             this.item.ivUserImage.strokeWidth = if (item?.id in hashMap) 4f else 0f
@@ -59,8 +62,10 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
         // With userInChat set, data is not copied into the list; only that user is put at the
         // front.
         if (selectedUSerInChat && userInChat != null) {
-            list.add(0, userInChat!!)
-            notifyItemInserted(0)
+            if (userInChat !in list) {
+                list.add(0, userInChat!!)
+                notifyItemInserted(0)
+            }
         } else {
             list.clear()
             data?.let { list.addAll(it) }
@@ -155,6 +160,7 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
      */
     fun removeAll() {
         hashMap.clear()
+        preselectApplied = false
         list.clear()
         notifyDataSetChanged()
     }
