@@ -44,6 +44,7 @@ class SliderGiftsAdapter :
 
     private fun setItem(gift1: ItemGiftBinding, i: Int) {
         if (list.size <= i) {
+            if (anim?.target == gift1.gifImage) anim?.cancel()
             gift1.frame.isVisible = false
         } else {
             gift1.frame.isVisible = true
@@ -78,6 +79,7 @@ class SliderGiftsAdapter :
                 anim?.start()
             }
             else {
+                if (anim?.target == gift1.gifImage) anim?.cancel()
                 gift1.gifImage.animation?.cancel()
                 gift1.gifImage.animation = null
                 gift1.gifImage.clearAnimation()
@@ -108,6 +110,7 @@ class SliderGiftsAdapter :
     fun set(data: ArrayList<Decoration>?, isStore: Boolean) {
         this.isStore = isStore
         seletected = -1
+        anim?.cancel()
         list.clear()
         if (data != null)
             list.addAll(data)
