@@ -47,6 +47,9 @@ class SystemMessagesAdapter(val context: Context): RecyclerView.Adapter<SystemMe
                 if (listItem?.link != null) {
                     view.isVisible=true
                     txtViewMore.isVisible=true
+                } else {
+                    view.isVisible=false
+                    txtViewMore.isVisible=false
                 }
             }
         }
