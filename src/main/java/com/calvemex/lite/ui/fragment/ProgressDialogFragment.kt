@@ -15,9 +15,10 @@ class ProgressDialogFragment : DialogFragment() {
         // With this off, back press and outside taps cannot close it. Only cancelDialog or dismiss
         // does.
         isCancelable = false
-        dialog?.window?.setDimAmount(.1f)
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setDimAmount(.1f)
 
-        return super.onCreateDialog(savedInstanceState)
+        return dialog
     }
 
     override fun onCreateView(
