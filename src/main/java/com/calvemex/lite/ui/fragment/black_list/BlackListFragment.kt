@@ -18,6 +18,7 @@ class BlackListFragment : BaseFragment<BlackListFragmentBinding>(BlackListFragme
     lateinit var blackListAdapter: BlackListAdapter
     var page = 1
     var lastPage = 1
+    private val removedPositions = mutableListOf<Int>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,12 +81,16 @@ class BlackListFragment : BaseFragment<BlackListFragmentBinding>(BlackListFragme
     }
 
     override fun onButtonClicked(id: Int, position: Int) {
-        // Each click gets its own LiveData, and the row at the clicked position is removed only
-        // after the server reports success.
+        // Each click gets its own LiveData, and the clicked row is removed only after the server
+        // reports success, shifted past rows removed while the request was pending.
+        val removalsBefore = removedPositions.size
         viewModel.cancelBlock(userToken, userID, id).observe(viewLifecycleOwner) { result ->
             if (isResponseValid(result)) {
                 result.data?.let {
-                    blackListAdapter.removeAt(position)
+                    var current = position
+                    removedPositions.drop(removalsBefore).forEach { removed -> if (removed < current) current-- }
+                    blackListAdapter.removeAt(current)
+                    removedPositions.add(current)
                     displayServerMessageError(true, it.meta?.message)
                 }
             }
