@@ -171,6 +171,7 @@ class FragmentBaseChairsChallengePK : ChairBaseFragment<FragmentBaseChallengeBin
     override fun onDestroyView() {
         // Stops ticks from writing to a binding that is being torn down.
         countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
     }
 
@@ -460,8 +461,8 @@ class FragmentBaseChairsChallengePK : ChairBaseFragment<FragmentBaseChallengeBin
         var secondsDifference = 0L
         val isInRange = try {
             Log.d(TAG, "convertTimeToSeconds: time $time")
-            // startsAt is read as GMT+4 and then reduced to its time of day in the device zone.
-            // Both times are compared as clock times only, and the date is dropped.
+            // startsAt is read as GMT+4 and compared with the current time as full instants,
+            // date included.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("GMT+4")
             }
@@ -473,9 +474,8 @@ class FragmentBaseChairsChallengePK : ChairBaseFragment<FragmentBaseChallengeBin
                 timeZone = TimeZone.getDefault()
             }
 
-            val currentTime =
-                normalFormat.parse(outputFormat.format(Calendar.getInstance().time.time)).time
-            val startTime = normalFormat.parse(normalFormat.format(inputFormat.parse(time))).time
+            val currentTime = Calendar.getInstance().time.time
+            val startTime = inputFormat.parse(time).time
 
             val timeDifference = currentTime - startTime
             secondsDifference = TimeUnit.MILLISECONDS.toSeconds(timeDifference)
