@@ -49,6 +49,7 @@ class FragmentChairs10 : ChairBaseFragment<FragmentChairs10Binding>(
         binding?.apply {
             // This list must be filled before any observer or pulse receiver is set up, because
             // they all index into it.
+            chairsBinding.clear()
             chairsBinding.addAll(
                 listOf(
                     chair1, chair2, chair3, chair4, chair5,
@@ -161,15 +162,16 @@ class FragmentChairs10 : ChairBaseFragment<FragmentChairs10Binding>(
                     intent?.getIntegerArrayListExtra("speakers")
 
                 val chairs = RoomService.chairsLiveData.value
-                chairs?.forEach {
+                val teams = arguments?.getIntegerArrayList("teams")?.take(chairsBinding.size)
+                chairs?.forEachIndexed { listIndex, it ->
                     // check if user_id is valid
                     val userId = it.user_id
 
                     if (userId != null && userId.isNotEmpty() && it.user_id != "null") {
                         val speaking = speakers?.contains(userId.toInt())
                         if (speaking == true) {
-                            // in PK mode chairs are placed by their order, not by list position
-                            val index = it.order -1
+                            // in PK mode chairs are placed by the teams list, as in loadObserver
+                            val index = teams?.indexOf(listIndex + 1) ?: -1
                             val chair = chairsBinding.getOrNull(index)
                             chair?.let { chair1 -> playPulse(chair1) }
                         }
