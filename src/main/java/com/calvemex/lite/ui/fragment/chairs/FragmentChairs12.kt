@@ -22,7 +22,7 @@ class FragmentChairs12 :
     ChairBaseFragment<FragmentChairs12Binding>(FragmentChairs12Binding::inflate) {
 
     /**
-     * Chair bindings in seat order: index 0 is chair 1. The list is filled once in onViewCreated,
+     * Chair bindings in seat order: index 0 is chair 1. The list is refilled in each onViewCreated,
      * and all observers and receivers index into it.
      */
     val chairsBinding: ArrayList<LayoutChairBinding> = ArrayList()
@@ -67,6 +67,7 @@ class FragmentChairs12 :
 
         binding?.apply {
             // The order of this list fixes which chair list item lands on which seat view.
+            chairsBinding.clear()
             chairsBinding.addAll(
                 listOf(
                     chair1, chair2, chair3, chair4,
