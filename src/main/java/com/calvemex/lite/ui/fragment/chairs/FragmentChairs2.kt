@@ -70,6 +70,7 @@ class FragmentChairs2 :
         binding?.apply {
 
             // Binding order defines the index: chair1 is index 0, chair2 is index 1.
+            chairsBinding.clear()
             chairsBinding.addAll(listOf(chair1, chair2))
         }
 
@@ -92,7 +93,7 @@ class FragmentChairs2 :
             setupAudioPulse()
         }
 
-        changeSmallBG(arguments?.getString("chairTheme").toString())
+        arguments?.getString("chairTheme")?.let { changeSmallBG(it) }
 
 
     }
