@@ -37,6 +37,7 @@ class FragmentChairs3 : ChairBaseFragment<FragmentChairs3Binding>(
         // The order chair1, chair2 sets the index that the observers and receivers use to find a
         // view.
         binding?.let {
+            chairsBinding.clear()
             chairsBinding.addAll(
                 listOf(
                     it.chair1,
