@@ -39,6 +39,7 @@ class FragmentChairs4 :
         // Registered here and unregistered in onDestroyView, so emoji events only arrive while the
         // view exists.
         requireContext().registerReceiver(emojiesBroadcastReceiver, IntentFilter(ACTION_PLAY_EMOJI), Context.RECEIVER_NOT_EXPORTED)
+        chairsBinding.clear()
         binding?.let {
             chairsBinding.addAll(
                     listOf(
