@@ -41,6 +41,7 @@ class FragmentChairs5 :
         )
 
         binding?.apply {
+            chairsBinding.clear()
             chairsBinding.addAll(
                 listOf(
                     chair1, chair2, chair3, chair4, chair5
@@ -163,26 +164,20 @@ class FragmentChairs5 :
     }
 
     private fun setupPKAudioPulse() {
+        // In PK mode chairs are matched by their order instead of their list position
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 val speakers = intent?.getIntegerArrayListExtra("speakers")
-
-                // In PK mode chairs are matched by their order instead of their list position
-                broadcastReceiver = object : BroadcastReceiver() {
-                    override fun onReceive(context: Context?, intent: Intent?) {
-                        val speakers = intent?.getIntegerArrayListExtra("speakers")
-                        RoomService.chairsLiveData.value?.forEach { chair ->
-                            val isSpeaking = chair.user_id?.let {
-                                if (it.isEmpty() || it == "null") return@forEach
-                                speakers?.contains(it.toInt()) ?: false
-                            } ?: false
-                            if (isSpeaking) {
-                                // order is 1-based, so order 1 maps to chair1.
-                                val chairBinding = chairsBinding.getOrNull(chair.order - 1)
-                                chairBinding?.apply {
-                                    playPulse(this)
-                                }
-                            }
+                RoomService.chairsLiveData.value?.forEach { chair ->
+                    val isSpeaking = chair.user_id?.let {
+                        if (it.isEmpty() || it == "null") return@forEach
+                        speakers?.contains(it.toInt()) ?: false
+                    } ?: false
+                    if (isSpeaking) {
+                        // The seat showing a chair carries the chair's order as its tag.
+                        val chairBinding = chairsBinding.firstOrNull { it.root.tag == chair.order }
+                        chairBinding?.apply {
+                            playPulse(this)
                         }
                     }
                 }
