@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.calvemex.lite.databinding.FragmentChairs8Binding
 import com.calvemex.lite.helper.loadImage
 import com.calvemex.lite.helper.logE
@@ -101,6 +102,13 @@ class FragmentChairsLast8 :
             }
         }
         // Nothing is registered when the fragment has no context.
-        context?.registerReceiver(broadcastReceiver, IntentFilter("ACTION_USER_SPEAKING"))
+        context?.let {
+            ContextCompat.registerReceiver(
+                it,
+                broadcastReceiver,
+                IntentFilter("ACTION_USER_SPEAKING"),
+                ContextCompat.RECEIVER_NOT_EXPORTED,
+            )
+        }
     }
 }
