@@ -47,13 +47,15 @@ class FollowersRequestFragment : BaseFragment<FollowersRequestsFragmentBinding>(
             recyclerViewFollowersRequests.layoutManager?.let {
                 recyclerViewFollowersRequests.addOnScrollListener(object : PaginationScrollListener(it) {
                     override fun loadMoreItems() {
-                        // page advances before the request, and the server's meta later overwrites
-                        // it with the page it actually returned.
-                        page += 1
+                        // The listener also calls this at the list's end while a page loads.
+                        if (isLoading() || isLastPage()) return
+                        binding?.progressBar?.isVisible = true
+                        // The next page is requested without advancing page; the server's meta later
+                        // sets it to the page it actually returned.
                         viewModel.getUsersFollowersNotFollowing(
                             token = userToken,
                             id = userID,
-                            page = page
+                            page = page + 1
                         )
                     }
 
