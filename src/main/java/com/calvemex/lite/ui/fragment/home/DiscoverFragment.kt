@@ -98,7 +98,11 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
 
                     if (it.data.isNullOrEmpty()) {
                         binding?.txttEmpty?.visibility = View.VISIBLE
+                        if (page == 1) {
+                            it.data?.let { rooms -> adapter.setAll(rooms) }
+                        }
                     } else {
+                        binding?.txttEmpty?.visibility = View.GONE
                         // Page 1 replaces the list and later pages append. For example,
                         // currentPage 2 of lastPage 5 adds to the existing rooms.
                         if (page == 1) {
@@ -184,6 +188,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
             getGiftingSender()
 
             // The first room list is requested for subject "1" before any tab is selected.
+            selectedId = "1"
             getRooms("1")
             setupPagination()
         }
