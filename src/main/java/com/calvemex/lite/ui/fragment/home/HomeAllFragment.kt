@@ -146,7 +146,7 @@ class HomeAllFragment : BaseFragment<FragmentHomeAllBinding>(FragmentHomeAllBind
                         page = it.meta?.currentPage ?: 1
                         lastPage = it.meta?.lastPage ?: 1
                     }
-                } else {
+                } else if (it.status != ApiStatus.LOADING) {
                     // Resetting to null makes this observer fire again with null, which is
                     // ignored. The LOADING check in loadMoreItems also passes again, so the next
                     // scroll can retry.
