@@ -77,6 +77,11 @@ class HomeRoomsViewModel : ViewModel() {
             // their own lists, and every other collection falls back to followinglivedata.
             if (response.exceptionOrNull() != null) {
                 Log.d("HomeDebug", "getRooms  : $collection ")
+                val error = response.exceptionOrNull()!!
+                if (collection == "latest")
+                    latestResponseLivedata.postValue(ApiResult.Error(error))
+                else
+                    trendingResponseLivedata.postValue(ApiResult.Error(error))
 
                 if (collection == "trending")
                     trendingLivedata.postValue(null)
@@ -105,7 +110,7 @@ class HomeRoomsViewModel : ViewModel() {
                 getGamesRoomsLiveData.postValue(rooms.data)
             }
             if (response.exceptionOrNull() != null) {
-
+                logE(response.exceptionOrNull()!!, "HomeRoomsViewModel", "getGamesRooms")
             }
         }
     }
