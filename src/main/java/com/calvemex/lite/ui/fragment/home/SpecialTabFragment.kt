@@ -67,6 +67,7 @@ class SpecialTabFragment :
                     ).isNullOrEmpty()
                 ) {
                     findNavController().navigate(R.id.createRoomFragment)
+                    return@setOnClickListener
                 } else {
                     // On Android 12 (API 31) and later, BLUETOOTH_CONNECT is a runtime permission
                     // and must also be granted.
@@ -126,6 +127,8 @@ class SpecialTabFragment :
                             }
                             if (value.shortOverview == null) {
                                 binding.description.visibility = View.GONE
+                            } else {
+                                binding.description.visibility = View.VISIBLE
                             }
                             // An empty string keeps the description visible.
                             binding.description.text = value.shortOverview
