@@ -71,14 +71,15 @@ class MassegeMedanFragment :
                 Log.d("dev_tag","observData :  " + it)
 
                 if (!(it.data as NotificationsResponse?)?.data.isNullOrEmpty()) {
-                    // Page 1 replaces the list, later pages append; an empty page of any number
+                    // Page 1 replaces the list, later pages append; only an empty first page
                     // shows the empty view.
+                    binding?.empty?.visibility = View.GONE
                     if (page == 1) {
                         adapter.setAll((it.data as NotificationsResponse).data)
                     } else {
                         adapter.addAll((it.data as NotificationsResponse).data)
                     }
-                } else {
+                } else if (page == 1) {
                     binding?.empty?.visibility = View.VISIBLE
                 }
             }
