@@ -17,7 +17,7 @@ class LuckGameBottomSheet() :
     BaseBottomSheet<LuckyGameBottomSheetNewBinding>(LuckyGameBottomSheetNewBinding::inflate) {
     /**
      * Before any tap the sheet starts as a My Room game with 500 coins (10000 if Global is chosen)
-     * and 3 bags.
+     * and 3 bags (50 if Global is chosen).
      */
     private var selectedGameType: Int = 0 // 0 => My Room / 1 => Global
     private var selectedCoinsNumber: Int = 500 // coins for a My Room game
@@ -25,6 +25,8 @@ class LuckGameBottomSheet() :
     private var selectedCoinsNumberGlobal: Int = 10000 // coins for a Global game
 
     private var selectedBagNumber: Int = 3
+
+    private var selectedBagNumberGlobal: Int = 50 // bags for a Global game
     interface OnItemDismiss {
         fun onDismiss( )
     }
@@ -44,6 +46,10 @@ class LuckGameBottomSheet() :
         handelActions()
         actionBag()
         actionCoins()
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) onItemDismiss = null
     }
     private fun handelActions() {
         binding?.apply {
@@ -79,7 +85,8 @@ class LuckGameBottomSheet() :
      * The value passed in is a coin amount, not a game type.
      */
     private fun startGame(type:Int){
-        SocketEventsHelper.startLuckyGame(requireContext(),type,selectedBagNumber)
+        SocketEventsHelper.startLuckyGame(requireContext(),type,
+            if (selectedGameType == 0) selectedBagNumber else selectedBagNumberGlobal)
     }
     private fun changeNumberForNormal(){
         binding?.apply {
@@ -143,19 +150,22 @@ class LuckGameBottomSheet() :
          Three.setOnClickListener{
              unSelectBackgroundBag()
              changeBackground(Three)
-             // The bag count is fixed when tapped: choosing 5 in My Room and then switching to
-             // Global still sends 5, while the label shows 100.
-             selectedBagNumber = if (selectedGameType == 0) 3 else 50
+             // Both counts are set together, so switching game type keeps the same tile without
+             // another tap.
+             selectedBagNumber = 3
+             selectedBagNumberGlobal = 50
          }
          Six.setOnClickListener{
              unSelectBackgroundBag()
              changeBackground(Six)
-             selectedBagNumber = if (selectedGameType == 0)5 else 100
+             selectedBagNumber = 5
+             selectedBagNumberGlobal = 100
          }
          Teen.setOnClickListener{
              unSelectBackgroundBag()
              changeBackground(Teen)
-             selectedBagNumber = if (selectedGameType == 0)10 else 200
+             selectedBagNumber = 10
+             selectedBagNumberGlobal = 200
          }
          Tweenty.setOnClickListener{
              unSelectBackgroundBag()
