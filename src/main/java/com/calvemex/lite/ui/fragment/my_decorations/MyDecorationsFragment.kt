@@ -16,6 +16,8 @@ import com.calvemex.lite.helper.playProfileFullScreenSvga
 import com.calvemex.lite.helper.showLoading
 import com.calvemex.lite.network.api.ApiStatus
 import com.calvemex.lite.ui.adapter.StoreAdapter
+import androidx.paging.CombinedLoadStates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -25,6 +27,18 @@ class MyDecorationsFragment : BaseFragment<FragmentMyDecorationsBinding>(Fragmen
     private val viewModel: MyDecorationsViewModel by inject()
 
     private val adapter: StoreAdapter by lazy { StoreAdapter(this) }
+
+    private var loadJob: Job? = null
+
+    private var handledDefaultResponse: Any? = null
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        getBinding()?.apply {
+            // Only the refresh state drives the bar, so loading further pages does not show
+            // it.
+            progressBar.visibility = if (it.refresh == LoadState.Loading) View.VISIBLE else View.GONE
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,19 +80,15 @@ class MyDecorationsFragment : BaseFragment<FragmentMyDecorationsBinding>(Fragmen
 
     private fun setupObserver(){
 
-        adapter.addLoadStateListener {
-            getBinding()?.apply {
-                // Only the refresh state drives the bar, so loading further pages does not show
-                // it.
-                progressBar.visibility = if (it.refresh == LoadState.Loading) View.VISIBLE else View.GONE
-            }
-        }
+        adapter.removeLoadStateListener(loadStateListener)
+        adapter.addLoadStateListener(loadStateListener)
 
         viewModel.setDefaultDecorationLiveData
             .observe(viewLifecycleOwner) {
                 // After a valid response the current tab is reloaded, so the list reflects the new
                 // default.
-                if (isResponseValid(it)) {
+                if (isResponseValid(it) && it !== handledDefaultResponse) {
+                    handledDefaultResponse = it
                     //message handle
                     displayServerMessageError(true, it.data?.meta?.message)
                     loadFromApi()
@@ -97,7 +107,8 @@ class MyDecorationsFragment : BaseFragment<FragmentMyDecorationsBinding>(Fragmen
         // Clearing first keeps the previous tab's items from showing while the new type loads.
         adapter.submitData(lifecycle , PagingData.empty())
         adapter.setType(getType())
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Any failure while collecting is swallowed, so a failed load leaves the list empty.
             runCatching {
                viewModel.getDecorations(
