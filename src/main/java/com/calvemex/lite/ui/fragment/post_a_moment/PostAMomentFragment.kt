@@ -124,6 +124,13 @@ class PostAMomentFragment :
         dialog?.show()
     }
 
+    override fun onDestroyView() {
+        SelectTagBottomDialog.tagSelected(object : SelectTagBottomDialog.SelectTagListener {
+            override fun selectedTag(id: String, tagName: String) {}
+        })
+        super.onDestroyView()
+    }
+
     override fun selectedTag(id: String, tagName: String) {
         tagId = id
         binding?.btnAddTag?.text = tagName
