@@ -101,8 +101,10 @@ class FramentPostComments : BaseBottomSheet<FragmentPostCommentsBinding>
                         }
 
                         override fun loadMoreItems() {
-                            page+=1
-                            viewModel.getComments(getUserToken().toString(), arguments?.getInt("id") ?: 0, page)
+                            // The listener also calls this at the list's end while a page loads.
+                            if (isLoading || isLastPage()) return
+                            isLoading = true
+                            viewModel.getComments(getUserToken().toString(), arguments?.getInt("id") ?: 0, page + 1)
                         }
 
                     })
