@@ -51,8 +51,8 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                 }
 
                 tvSuggestion.setOnClickListener {
-                    // Requests the current value of currentPage; unlike the other tabs, nothing is
-                    // reset here.
+                    // Restarts from the first page of the suggestions feed.
+                    currentPage = 1
                     viewModel.getPosts(getUserToken(), "suggestions", currentPage)
                     binding?.viewFriends?.scaleX = 0F
                     binding?.tvSuggestion?.setTextSize(15F)
@@ -94,6 +94,7 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                     // the adapter keeps its rows until new data is posted.
                     viewModel.followerListLiveData.value?.clear()
                     viewModel.postsListLiveData.value?.clear()
+                    currentPage = 1
                     viewModel.getFollowerPosts(
                         getUserToken(),
                         "friends",
@@ -238,11 +239,14 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
         val hexColor = String.format("#%06X", 0xFFFFFF and colorInt!!)
         when (hexColor) {
             "#FFFFFF" -> {
-                // The "my posts" branch pages with currentPageMypso, not currentPage.
-                viewModel.followerListLiveData.value?.clear()
-                viewModel.postsListLiveData.value?.clear()
+                // The "my posts" branch pages with currentPage, like the other tabs, and its
+                // later pages add to the first.
+                if (currentPage == 1) {
+                    viewModel.followerListLiveData.value?.clear()
+                    viewModel.postsListLiveData.value?.clear()
+                }
                 showLoading()
-                viewModelMyPosts.getPostsBy(getUserToken(), getUserID(), currentPageMypso)
+                viewModelMyPosts.getPostsBy(getUserToken(), getUserID(), currentPage)
             }
 
             else -> {
@@ -310,7 +314,7 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
             binding?.swipeRefreshLayout?.isRefreshing = false
             if (it?.status == ApiStatus.SUCCESS) {
                 it.data?.let { data ->
-                    currentPageMypso = data.meta.currentPage
+                    currentPage = data.meta.currentPage
                     // lastPage is shared with the other tabs, so this response also decides
                     // isLastPage for them.
                     lastPage = data.meta.lastPage
@@ -323,7 +327,11 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                     binding?.empty?.visibility = View.GONE
                     binding?.recyclerView?.visibility = View.VISIBLE
                 }
-                adapter.setAll(it.data?.data)
+                it.data?.data?.let { posts -> viewModel.postsListLiveData.value?.addAll(posts) }
+                adapter.setAll(viewModel.postsListLiveData.value)
+            } else if (it?.status == ApiStatus.ERROR) {
+                cancelLoading()
+                binding?.empty?.visibility = View.VISIBLE
             }
         }
     }
@@ -346,15 +354,15 @@ class PostsFragment : BaseFragment<FragmentPostsBinding>(FragmentPostsBinding::i
                     ).observe(viewLifecycleOwner) {
                         cancelLoading()
                         if (it.data != null) {
+                            val index = adapter.postIndex(position)
                             adapter.removeAt(position)
                             if (viewModel.postsListLiveData.value?.size!! > 0)
-                                // The list index is one less than the adapter position, so
-                                // position 1 removes element 0. The !! throws if the list value is
-                                // null.
-                                viewModel.postsListLiveData.value?.removeAt(position - 1)
-                            // Setting this in code shows the spinner without calling the refresh
-                            // listener, and it also blocks paging until an observer clears it.
-                            binding?.swipeRefreshLayout?.isRefreshing = true
+                                // The list index is the adapter position less the banner row, so
+                                // with a banner position 1 removes element 0. The !! throws if the
+                                // list value is null.
+                                viewModel.postsListLiveData.value?.removeAt(index)
+                            // Clears the spinner in code; the refresh listener is not called.
+                            binding?.swipeRefreshLayout?.isRefreshing = false
                         }
                     }
                 }
