@@ -109,29 +109,31 @@ class PostsViewModel : ViewModel() {
     fun addFav(token: String, id: Int, type: String, position: Int) {
         // The friends tab shows followerListLiveData; the other tabs show postsListLiveData.
         val postsListLiveData = if (type == "friends") followerListLiveData else postsListLiveData
+        // Keep the post the request was made for, so a reloaded list cannot shift the position
+        val post = postsListLiveData.value?.getOrNull(position)
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 RetrofitClient.retrofitServices.addPostFavourites(token, id)
-            }.onSuccess {
+            }.onSuccess { withContext(Dispatchers.Main) {
                 // The count is read before toggling. When liked, 3 becomes 2 and 0 stays 0. When
                 // not liked, 3 becomes 4.
-                val likes = postsListLiveData.value?.get(position)?.favouritesCount ?: 0
-                if (postsListLiveData.value?.get(position)?.liked == true) {
-                    postsListLiveData.value?.get(position)?.liked = false
-                    if (postsListLiveData.value?.get(position)?.favouritesCount ?: 0 > 0)
-                        postsListLiveData.value?.get(position)?.favouritesCount = likes - 1
+                val likes = post?.favouritesCount ?: 0
+                if (post?.liked == true) {
+                    post?.liked = false
+                    if (post?.favouritesCount ?: 0 > 0)
+                        post?.favouritesCount = likes - 1
                     else
-                        postsListLiveData.value?.get(position)?.favouritesCount = 0
+                        post?.favouritesCount = 0
 
                 } else {
-                    postsListLiveData.value?.get(position)?.liked = true
-                    postsListLiveData.value?.get(position)?.favouritesCount = likes + 1
+                    post?.liked = true
+                    post?.favouritesCount = likes + 1
 
                 }
-                Log.d("islam", "addFavasas : ${postsListLiveData.value?.get(position)} ")
-                // This block runs off the main thread, so postValue is used to notify observers.
-                postsListLiveData.postValue(postsListLiveData.value)
-            }.onFailure {
+                Log.d("islam", "addFavasas : ${post} ")
+                // Reassigning the same list notifies observers of the in-place changes.
+                postsListLiveData.value = postsListLiveData.value
+            } }.onFailure {
                 it.logE("PostsViewModel", "add like")
             }
         }
@@ -178,18 +180,20 @@ class PostsViewModel : ViewModel() {
     }
 
     fun followUser(userToken: String, id: Int, position: Int) {
+        // Keep the post the request was made for, so a reloaded list cannot shift the position
+        val post = postsListLiveData.value?.getOrNull(position)
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 RetrofitClient.retrofitServices.deleteOrAddFollow(userToken, id)
-            }.onSuccess {
+            }.onSuccess { withContext(Dispatchers.Main) {
                 // Toggle the creator's follow state; an unknown state becomes followed
-                postsListLiveData.value?.get(position)?.creator?.isFollowing =
-                    postsListLiveData.value?.get(position)?.creator?.isFollowing != true
+                post?.creator?.isFollowing =
+                    post?.creator?.isFollowing != true
                 // The creator is mutated in place, so the same list is posted again to notify
                 // observers.
-                postsListLiveData.postValue(postsListLiveData.value)
+                postsListLiveData.value = postsListLiveData.value
 
-            }.onFailure {
+            } }.onFailure {
             }
         }
     }
