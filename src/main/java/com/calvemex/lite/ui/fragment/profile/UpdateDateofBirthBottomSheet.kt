@@ -12,6 +12,7 @@ import com.calvemex.lite.helper.SharedHelper
 import com.calvemex.lite.network.data.UserLoginResponse
 import com.calvemex.lite.ui.activity.login.ui.register.UpdateProfileViewModel
 import org.koin.android.ext.android.inject
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -93,7 +94,13 @@ class UpdateDateofBirthBottomSheet : BaseBottomSheet<FragmentUpdateDateofBirthBo
          * Shared by every instance; while it is null, a successful update only dismisses the
          * sheet.
          */
-        var updateBirthDateListener: UpdateBirthDateListener? = null
+        private var listenerRef: WeakReference<UpdateBirthDateListener>? = null
+
+        var updateBirthDateListener: UpdateBirthDateListener?
+            get() = listenerRef?.get()
+            set(value) {
+                listenerRef = value?.let { WeakReference(it) }
+            }
 
         fun setDateListener(listener: UpdateBirthDateListener) {
             updateBirthDateListener = listener
