@@ -147,8 +147,8 @@ class UpdateProfileFragment :
                     showRationaleDialog()
                 } else {
                     // Permission has not been granted yet. Request it directly.
-                    ActivityCompat.requestPermissions(
-                        requireActivity(), arrayOf(
+                    requestPermissions(
+                        arrayOf(
                             permission
                         ), READ_EXTERNAL_STORAGE_REQUEST
                     )
@@ -165,8 +165,7 @@ class UpdateProfileFragment :
     private fun showRationaleDialog() {
         AlertDialog.Builder(requireActivity()).setMessage("ask for an image permission")
             .setPositiveButton(getString(R.string.grant_permission)) { _, _ ->
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(
                         permission
                     ),
