@@ -135,6 +135,7 @@ class FragmentRoomBackgrounds :
                 decoration
             )
         }
+        storeViewModel.setDecorationLivedat.removeObservers(viewLifecycleOwner)
         storeViewModel.setDecorationLivedat.observe(viewLifecycleOwner) {
             if (it?.status == ApiStatus.LOADING) {
                 showLoading()
