@@ -29,6 +29,7 @@ class RoomOfCountryFragment :
     }
 
     private fun getRooms() {
+        page = 1
         val adapter = CountryRoomsAdapter()
         binding?.let { binding ->
             binding.recyclerViewRooms.adapter = adapter
@@ -47,12 +48,12 @@ class RoomOfCountryFragment :
                         = this@RoomOfCountryFragment.binding?.progressBar?.visibility == View.VISIBLE
 
                     override fun loadMoreItems() {
-                        // The page is advanced before the request; the server's currentPage
-                        // overwrites it once the response arrives.
-                        page++
+                        // The next page is requested; the server's currentPage
+                        // sets the page once the response arrives.
+                        this@RoomOfCountryFragment.binding?.progressBar?.visibility = View.VISIBLE
                         viewModelHome.getRoomsByCountry(
                             userToken,
-                            page,
+                            page + 1,
                             "trending",
                             country_id = arguments?.get("countryId").toString()
                         )
