@@ -27,14 +27,15 @@ class SearchViewModel : ViewModel() {
     }
 
     fun followUser(userToken: String, id: Int, position: Int) {
+        // Keep the user the request was made for, so a newer search cannot shift the position
+        val user = liveData.value?.data?.data?.users?.getOrNull(position)
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 RetrofitClient.retrofitServices.deleteOrAddFollow(userToken, id)
             }.onSuccess {
                 // Toggle the follow state of the user at this position locally
-                val user = liveData.value?.data?.data?.users?.get(position)
                 // A missing follow flag counts as false, so the flip turns it to true.
-                user?.isFollowing = !(liveData.value?.data?.data?.users?.get(position)?.isFollowing ?: false)
+                user?.isFollowing = !(user?.isFollowing ?: false)
                 // Reposting the same response object makes observers redraw with the changed flag.
                 liveData.postValue(liveData.value)
             }.onFailure {
