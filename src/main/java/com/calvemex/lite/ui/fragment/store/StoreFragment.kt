@@ -239,7 +239,7 @@ class StoreFragment :
                         Toast.makeText(binding?.root?.context, getString(R.string.done), 1).show()
 
                     } else {
-                        Toast.makeText(binding?.root?.context, getString(R.string.done), 1).show()
+                        Toast.makeText(binding?.root?.context, result.meta?.message, 1).show()
 
                     }
                 }
@@ -265,7 +265,7 @@ class StoreFragment :
             lifecycle,
             PagingData.empty()
         )
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
                 // Without a "typeStore" argument the store list stays empty. runCatching catches
                 // failures raised while collecting pages, so they do not reach the caller.
