@@ -126,7 +126,7 @@ class StoreViewModel : ViewModel() {
          * This starts with a synchronous setValue, so it must be called from the main thread.
          */
         fun getDecoration(token: String, type: String, collection: String, page: Int) {
-            idsLivedata.value = null
+            decorationLivedata.value = null
             viewModelScope.launch (Dispatchers.IO) {
                 kotlin.runCatching  {
                     RetrofitClient.retrofitServices.getDecorations(token, type = type, collection = collection, page=page)
