@@ -58,10 +58,13 @@ class SystemMessagesFragment :
                         }
 
                         override fun loadMoreItems() {
-                            // Advanced before the request; the observer later replaces it with the
-                            // server's currentPage.
-                            page += 1
-                            viewModel.usersNotifications(userToken, userID, page)
+                            // The listener also calls this at the list's end while a page loads
+                            // or on the last page.
+                            if (isLoading() || isLastPage()) return
+                            progressBar.isVisible = true
+                            // Requests the next page; the observer replaces page with the server's
+                            // currentPage once it arrives.
+                            viewModel.usersNotifications(userToken, userID, page + 1)
 
 
                         }
@@ -80,8 +83,10 @@ class SystemMessagesFragment :
                         lastPage = data.meta?.lastPage ?: 1
 
                         if (data.data.isNullOrEmpty()) {
-                            txtEmpty.isVisible = true
+                            // Only an empty first page means there is nothing to show.
+                            if (page == 1) txtEmpty.isVisible = true
                         } else {
+                            txtEmpty.isVisible = false
                             // Page 1 replaces the list and later pages append. data.data was
                             // checked non-empty above.
                             if (page == 1) adapter?.setAll(data.data!!)
