@@ -29,6 +29,8 @@ class UserFriendsAndFollowersFragment :
      */
     private var page = 1
     private var lastPage = 1
+    // Last page confirmed by a valid response; page returns to it when a request fails.
+    private var loadedPage = 1
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,6 +87,7 @@ class UserFriendsAndFollowersFragment :
                            // paging stops.
                            page = it.meta?.currentPage ?: 1
                            lastPage = it.meta?.lastPage ?: 1
+                           loadedPage = page
                            if (!it.data.isNullOrEmpty()) {
                                // Page 1 replaces the list and later pages append to it. An empty
                                // or null data list leaves the shown items unchanged.
@@ -95,6 +98,8 @@ class UserFriendsAndFollowersFragment :
                                }
                            }
                        }
+                   } else if (result.status != ApiStatus.LOADING) {
+                       page = loadedPage
                    }
                 }
 
@@ -135,7 +140,7 @@ class UserFriendsAndFollowersFragment :
 
     /**
      * Toggles the follow state for userId. On success, removes the row at the position captured
-     * when it was tapped, shows the server message, and re-requests the current page.
+     * when it was tapped, shows the server message, and reloads the list from page 1.
      */
     override fun follow(userId: Int, adapterPosition: Int) {
         viewModel.deleteOrAddFollow(getUserToken(), userId).observe(viewLifecycleOwner, { result ->
@@ -145,12 +150,12 @@ class UserFriendsAndFollowersFragment :
                 (result.data as MessageResponse?)?.let {
                     try {
                         userFollowingAndFollowerAdapter.removeUserAt(adapterPosition)
-                        displayServerMessageError(true, it.meta?.message)
-                        // Re-requests the page currently stored in page, which is not necessarily
-                        // page 1.
-                        checkForFragmentStatus()
                     } catch (e: Exception) {
                     }
+                    displayServerMessageError(true, it.meta?.message)
+                    // Reloads from page 1 so the response replaces the shown rows.
+                    page = 1
+                    checkForFragmentStatus()
                 }
             }
         })
