@@ -87,12 +87,13 @@ class UserInRoomFragment :
                                 tvInvite.visibility = View.GONE
                             }
                         }
+                        setupOnClickListeners(id, chairPosition)
                     }
                 }
 
                 // chairPosition is an Int passed by value, so the mute listener keeps whatever
-                // value it holds when this line runs. Later chair emissions update the local
-                // variable but not the listener.
+                // value it holds when this line runs. Each later chair emission sets the listeners
+                // again with the updated position.
                 setupOnClickListeners(id, chairPosition)
             }
 
