@@ -32,13 +32,7 @@ class TypeStoreFragment :
 
     private val viewModelUser by inject<UserProfileViewModel>()
 
-    var storeTypeList: ArrayList<TypeStoreModel> = arrayListOf(
-        TypeStoreModel(context?.getString(R.string.frame), R.drawable.store_avatar_frame),
-        TypeStoreModel(context?.getString(R.string.enter_effects), R.drawable.store_car),
-        TypeStoreModel(context?.getString(R.string.chat_bubble), R.drawable.store_bubble_box),
-        TypeStoreModel(context?.getString(R.string.banner_entering), R.drawable.store_banner_show),
-        TypeStoreModel(context?.getString(R.string.room_bk), R.drawable.store_frame_card),
-    )
+    var storeTypeList: ArrayList<TypeStoreModel> = arrayListOf()
 
 
     private val typeAdapter: TypeStoreAdapter by lazy {
@@ -72,6 +66,13 @@ class TypeStoreFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        storeTypeList = arrayListOf(
+            TypeStoreModel(context?.getString(R.string.frame), R.drawable.store_avatar_frame),
+            TypeStoreModel(context?.getString(R.string.enter_effects), R.drawable.store_car),
+            TypeStoreModel(context?.getString(R.string.chat_bubble), R.drawable.store_bubble_box),
+            TypeStoreModel(context?.getString(R.string.banner_entering), R.drawable.store_banner_show),
+            TypeStoreModel(context?.getString(R.string.room_bk), R.drawable.store_frame_card),
+        )
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getString(ARG_PARAM2)
