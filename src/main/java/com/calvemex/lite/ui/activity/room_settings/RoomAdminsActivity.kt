@@ -99,10 +99,10 @@ class RoomAdminsActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions {
                     }
 
                     override fun loadMoreItems() {
-                        // The page number is advanced before the request; the response's
-                        // currentPage then overwrites it.
-                        page++
-                        loadApi()
+                        if (isLoading() || isLastPage()) return
+                        binding?.swipeRefreshLayout?.isRefreshing = true
+                        // page follows the server's currentPage, so a failed page is asked for again.
+                        viewModel.getAdmins(userToken, page + 1)
                     }
                 })
             }

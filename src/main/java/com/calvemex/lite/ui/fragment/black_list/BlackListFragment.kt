@@ -46,8 +46,10 @@ class BlackListFragment : BaseFragment<BlackListFragmentBinding>(BlackListFragme
                         this@BlackListFragment.binding?.progressBar?.isVisible == true
 
                     override fun loadMoreItems() {
-                        page++
-                        viewModel.getUserBlackList(userToken, userID, page)
+                        if (isLoading() || isLastPage()) return
+                        this@BlackListFragment.binding?.progressBar?.isVisible = true
+                        // page follows the server's currentPage, so a failed page is asked for again.
+                        viewModel.getUserBlackList(userToken, userID, page + 1)
                     }
                 })
             }

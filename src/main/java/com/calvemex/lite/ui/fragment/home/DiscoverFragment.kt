@@ -79,10 +79,8 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
                 override fun isLoading(): Boolean = binding?.progressBar?.isVisible == true
 
                 override fun loadMoreItems() {
-                    // The page is advanced before the request; the response then overwrites it
-                    // with meta.currentPage.
-                    page += 1
-                    getRooms(selectedId)
+                    // page follows the server's currentPage, so a failed page is asked for again.
+                    viewModelHome.getRoomsBySubjects(getUserToken(), page + 1, "latest", selectedId)
                 }
             })
         }

@@ -90,8 +90,8 @@ class HomeAllFragment : BaseFragment<FragmentHomeAllBinding>(FragmentHomeAllBind
                         // The next page is requested only while no trending request is in flight,
                         // so fast scrolling does not skip pages or send duplicate requests.
                         if (apiResult?.status != ApiStatus.LOADING) {
-                            page += 1
-                            loadRooms()
+                            // page follows the server's currentPage, so a failed page is asked for again.
+                            viewModel.getRooms(userToken, page + 1, adapter.selectedCollection, "")
                         }
                     }
 

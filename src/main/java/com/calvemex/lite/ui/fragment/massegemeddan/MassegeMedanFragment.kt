@@ -50,10 +50,10 @@ class MassegeMedanFragment :
                     }
 
                     override fun loadMoreItems() {
-                        // page is advanced before the request; the response then overwrites it
-                        // with meta.currentPage.
-                        ++page
-                        getMedanNotification()
+                        if (isLoading() || isLastPage()) return
+                        binding?.progressBar?.visibility = View.VISIBLE
+                        // page follows the server's currentPage, so a failed page is asked for again.
+                        viewModel.getUserMedanNotification(getUserToken(), getUserID(), page + 1)
                     }
                 })
             }

@@ -104,13 +104,13 @@ class UserProfileImagesAndDiaryFragment : BaseFragment<UserProfileImagesAndDiary
                 }
 
                 override fun loadMoreItems() {
-                    // The counter is bumped before the request; the observer then overwrites it
-                    // with meta.currentPage, so the server's value wins.
-                    page_post++
+                    if (isLoading() || isLastPage()) return
+                    binding?.progressBar?.visibility = View.VISIBLE
+                    // page follows the server's currentPage, so a failed page is asked for again.
                     userProfileImagesAndDiaryViewModele.getPostsBy(
                         userToken,
                         userID,
-                        page_post
+                        page_post + 1
                     )
                 }
             })
@@ -167,13 +167,15 @@ class UserProfileImagesAndDiaryFragment : BaseFragment<UserProfileImagesAndDiary
                 }
 
                 override fun loadMoreItems() {
-                    page++
+                    if (isLoading() || isLastPage()) return
+                    binding?.progressBar?.visibility = View.VISIBLE
+                    // page follows the server's currentPage, so a failed page is asked for again.
                     userProfileImagesAndDiaryViewModele.getUserDecorations(
                         userToken,
                         userID,
                         "gift",
                         "received",
-                        page
+                        page + 1
                     )
                 }
             })

@@ -85,10 +85,10 @@ class FragmentRecyclerView :
                             }
 
                             override fun loadMoreItems() {
-                                // The response overwrites page with meta.currentPage, so this
-                                // increment only selects which page to request.
-                                page++
-                                viewmodel.getFriends(userToken, userID, page)
+                                if (isLoading() || isLastPage()) return
+                                binding?.progressBar?.visibility = View.VISIBLE
+                                // page follows the server's currentPage, so a failed page is asked for again.
+                                viewmodel.getFriends(userToken, userID, page + 1)
                             }
                         })
                     }
