@@ -354,6 +354,11 @@ class UserInRoomFragment :
         return currentRoom?.value?.subAdmins?.contains(id)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) userInRoomActions = null
+    }
+
     companion object{
 
         /**
