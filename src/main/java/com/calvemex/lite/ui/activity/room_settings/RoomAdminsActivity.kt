@@ -18,6 +18,7 @@ class RoomAdminsActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions {
     private val viewModel: RoomSettingsViewModel by inject()
     var page = 1
     var lastPage = 1
+    private val removedPositions = mutableListOf<Int>()
     private val adminsAdapter = RoomAdminsAdapter("remove", this)
     override fun setGiftBannerHelper() {
         super.setGiftBannerHelper(
@@ -123,13 +124,17 @@ class RoomAdminsActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions {
     }
 
     override fun onButtonClicked(id: Int, position: Int) {
-        // Each click observes a new LiveData. The row is removed and a room update is sent only
-        // after a valid response.
+        // Each click observes a new LiveData. The row, shifted past rows removed while the request
+        // was pending, is removed and a room update is sent only after a valid response.
+        val removalsBefore = removedPositions.size
         viewModel.deleteSuperVisors(userToken, id).observe(this) {
             binding?.swipeRefreshLayout?.isRefreshing = it.status == ApiStatus.LOADING
             if (it.isResponseValid()) {
                 try {
-                    adminsAdapter.removeAt(position)
+                    var current = position
+                    removedPositions.drop(removalsBefore).forEach { removed -> if (removed < current) current-- }
+                    adminsAdapter.removeAt(current)
+                    removedPositions.add(current)
                 } catch (e: Exception) {
                     page = 1
                     loadApi()

@@ -16,6 +16,7 @@ class RoomBlacklistActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions
     private val viewModel: RoomSettingsViewModel by inject()
     var page = 1
     var lastPage = 1
+    private val removedPositions = mutableListOf<Int>()
     private val adminsAdapter = RoomAdminsAdapter("remove", this)
 
     override fun setGameBanner() {
@@ -110,10 +111,15 @@ class RoomBlacklistActivity : BaseActivity(), RoomAdminsAdapter.UserInteractions
     }
 
     override fun onButtonClicked(id: Int, position: Int) {
-        // The row at position is removed only after the call returns a valid response.
+        // The clicked row is removed only after the call returns a valid response, shifted past
+        // rows removed while the request was pending.
+        val removalsBefore = removedPositions.size
         viewModel.removeUserFromBlackList(userToken, id).observe(this) {
             if (it.isResponseValid()) {
-                adminsAdapter.removeAt(position)
+                var current = position
+                removedPositions.drop(removalsBefore).forEach { removed -> if (removed < current) current-- }
+                adminsAdapter.removeAt(current)
+                removedPositions.add(current)
             }
         }
     }
