@@ -811,6 +811,7 @@ abstract class BaseActivity : AppCompatActivity(), (PermissionCallback) -> Unit 
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         if (this is HomeActivity) {
             cancelCheckUserStatus()
         }

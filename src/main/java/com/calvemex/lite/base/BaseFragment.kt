@@ -214,6 +214,7 @@ abstract class BaseFragment<VB : ViewBinding>(private val bindingInflater: (Layo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         binding = null
     }
 

@@ -55,6 +55,11 @@ open class BaseRoomActivity : AppCompatActivity() {
     private var passwordDialog: DialogRoomPassword? = null
     private var countDownTimer: CountDownTimer? = null
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
+
 
     private val viewModel: JoiningRoomViewModel by inject()
 
