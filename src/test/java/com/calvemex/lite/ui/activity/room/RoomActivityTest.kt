@@ -439,6 +439,28 @@ class RoomActivityTest {
         return room to sheet
     }
 
+    /** A gift from a seated guest's card opens the gifts sheet with that guest chosen, and the rose goes to the guest. */
+    @Test
+    fun aGiftFromAGuestsCardGoesToThatGuest() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 50)
+        val guest = StandInServer.newUser("name" to "Guest")
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        val room = withGuestOnChair(owner, guest, 3, guestEvents).third
+        SocketEventsHelper.openProfile(room, guest.id())
+        shown<UserInRoomFragment>(room).requireView().requireViewById<View>(R.id.tv_gift).performClick()
+        val sheet = shown<FragmentSendGifts>(room).requireView()
+        waitRunning { sheet.requireViewById<RecyclerView>(R.id.recyclerView_members).childCount == 1 && giftCell(sheet, "Rose") != null }
+
+        giftCell(sheet, "Rose")!!.performClick()
+        sheet.requireViewById<View>(R.id.tv_send).performClick()
+        waitUntil {
+            synchronized(guestEvents) {
+                guestEvents.any { (name, payload) -> name == "one-to-room:message-sent" && JSONObject(payload).let { it.getBoolean("is_gift") && it.getJSONObject("decoration").getString("name") == "Rose" } }
+            }
+        }
+        assertEquals(40, diamondsOf(owner))
+    }
+
     private fun giftCell(sheet: View, name: String): View? = views(sheet).firstOrNull { it.parent is TableRow && it.isShown && texts(it).contains(name) }
 
     /** J18 Gifts: a rose from the store goes to the seated guest; its price leaves the balance, and the room sees the gift. */
@@ -689,6 +711,29 @@ class RoomActivityTest {
         waitUntil {
             synchronized(guestEvents) {
                 guestEvents.any { (name, payload) -> name.endsWith("game-lucky-bags-used") && JSONObject(payload).let { it.getInt("amount") == 500 - share && it.getInt("quantity") == 2 } }
+            }
+        }
+    }
+
+    /** A Global lucky bag sends the bag count its label shows (50 by default), not My Room's 3. */
+    @Test
+    fun aGlobalLuckyBagSendsTheBagCountItsLabelShows() {
+        val owner = StandInServer.newUser("name" to "Owner", "diamond" to 10000)
+        val uid = seedRoom(owner)
+        val guestEvents = mutableListOf<Pair<String, String>>()
+        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_lucky_bag).performClick()
+        val sheet = shown<LuckGameBottomSheet>(room).requireView()
+        sheet.requireViewById<View>(R.id.lucky_for_rooms).performClick()
+        assertEquals("50", sheet.requireViewById<TextView>(R.id.Three).text.toString())
+        sheet.requireViewById<View>(R.id.startGame).performClick()
+
+        waitUntil {
+            synchronized(guestEvents) {
+                guestEvents.any { (name, payload) -> name.endsWith("game-lucky-bags-loaded") && JSONObject(payload).let { it.getInt("amount") == 10000 && it.getInt("quantity") == 50 } }
             }
         }
     }

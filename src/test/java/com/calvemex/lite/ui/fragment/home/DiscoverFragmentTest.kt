@@ -1,5 +1,6 @@
 package com.calvemex.lite.ui.fragment.home
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
@@ -39,6 +40,14 @@ class DiscoverFragmentTest {
         clickRow(activity.waitForText("Music"))
         activity.waitForText("Music Den")
         waitUntil { activity.window.decorView.texts("Chat Den").isEmpty() }
+        // A topic without rooms shows the empty view and no other topic's rooms; a topic with
+        // rooms hides it again.
+        clickRow(activity.waitForText("Poetry"))
+        waitUntil { activity.window.decorView.texts("Music Den").isEmpty() }
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.txtt_empty).visibility)
+        clickRow(activity.waitForText("Music"))
+        activity.waitForText("Music Den")
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.txtt_empty).visibility)
         clickRow(activity.waitForText("Music Den"))
         assertEquals(musicUid, joinedRooms().last())
 

@@ -158,6 +158,8 @@ class PostsFragmentTest {
         popup.contentView!!.requireViewById<View>(R.id.delete).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { "Ann's morning" !in activity.contents() }
+        // The delete leaves no refresh spinner behind, which would also block paging
+        assertFalse(posts(activity)!!.requireView().requireViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing)
         assertTrue((0 until serverPosts(ann, "suggestions").length()).none { serverPosts(ann, "suggestions").getJSONObject(it).getString("content") == "Ann's morning" })
     }
 
