@@ -60,12 +60,12 @@ public class PackageLoader implements Loader2 {
             return;
         }
         GamePackageRequest request = new GamePackageRequest();
-        request.versionCode = gameInfo.engine;
-        request.listener = InstallTarget.LoadMGPackageGamePackage;
-        request.packageUrl = gameInfo.mgId;
-        request.packageId = eUrl;
-        request.fileName = gameInfo.version;
-        request.packageName = gameInfo.hash;
+        request.engine = gameInfo.engine;
+        request.target = InstallTarget.LoadMGPackageGamePackage;
+        request.mgId = gameInfo.mgId;
+        request.url = eUrl;
+        request.version = gameInfo.version;
+        request.hash = gameInfo.hash;
         // Keep taskId for cancel(). It stays 0 until a download has been started.
         taskId = installer.download(request, packageDownloadListener);
     }

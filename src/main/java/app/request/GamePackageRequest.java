@@ -1,14 +1,14 @@
 package app.request;
 
 public class GamePackageRequest {
-    public long packageUrl;
-    public String packageId;
-    public String fileName;
-    public String packageName;
-    public InstallTarget listener;
+    public long mgId;
+    public String url;
+    public String version;
+    public String hash;
+    public InstallTarget target;
     public Object extendInfo;
     /**
      * DownloadTaskImpl routes on this: 1 goes to the rpk handler, 5 to the package loader.
      */
-    public int versionCode;
+    public int engine;
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import tech.sud.mgp.core.PkgDownloadStatus;
 
 /**
- * Downloads a request's packageId URL into a directory, hands the file to a Downloader to
+ * Downloads a request's url into a directory, hands the file to a Downloader to
  * install, and reports to a LoadListener from its worker thread.
  */
 public class MgpSdk {
@@ -60,7 +60,7 @@ public class MgpSdk {
         FutureTask<Void> task = new FutureTask<>(() -> {
             try {
                 listener.onStart();
-                File file = fetch(request.packageId, new File(dir), fileName, listener);
+                File file = fetch(request.url, new File(dir), fileName, listener);
                 if (file == null) {
                     return;
                 }

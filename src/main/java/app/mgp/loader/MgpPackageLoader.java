@@ -92,13 +92,13 @@ public class MgpPackageLoader implements DownloadTask {
 
     @Override
     public long download(GamePackageRequest request, final DownloadListener listener) {
-        String md5key = Md5Utils.md5(request.packageId);
+        String md5key = Md5Utils.md5(request.url);
         String fileName = md5key + ".aupk";
         // 将获取到的游戏包信息
         PackageRecord gamePackageInfo = new PackageRecord();
-        gamePackageInfo.directory = request.packageId;
-        gamePackageInfo.size = request.packageUrl;
-        gamePackageInfo.url = request.fileName;
+        gamePackageInfo.directory = request.url;
+        gamePackageInfo.size = request.mgId;
+        gamePackageInfo.url = request.version;
         gamePackageInfo.fileName = fileName;
         gamePackageInfo.md5 = md5key;
 
@@ -177,7 +177,7 @@ public class MgpPackageLoader implements DownloadTask {
 
             @Override
             public InstallTarget getTarget() {
-                return request.listener;
+                return request.target;
             }
         }, downloader);
     }

@@ -118,9 +118,9 @@ public class CoreInstaller implements CoreLoader {
         IoUtils.mkdirs(cacheDir);
 
         GamePackageRequest request = new GamePackageRequest();
-        request.listener = target;
-        request.packageId = gameId;
-        request.packageName = packageName;
+        request.target = target;
+        request.url = gameId;
+        request.hash = packageName;
         request.extendInfo = gameCoreInfo;
 
         return MgpSdk.Holder.INSTANCE.download(request, cacheDir, zipName, new MgpSdk.LoadListener() {

@@ -25,10 +25,10 @@ public class DownloadTaskImpl implements DownloadTask {
 
     @Override
     public long download(GamePackageRequest gameListener, DownloadListener listener) {
-        // Any versionCode other than 1 or 5 starts no download and returns 0.
-        if (1 == gameListener.versionCode) {
+        // Any engine other than 1 or 5 starts no download and returns 0.
+        if (1 == gameListener.engine) {
             return cacheDownloader.download(gameListener, listener);
-        } else if (5 == gameListener.versionCode) {
+        } else if (5 == gameListener.engine) {
             return downloader.download(gameListener, listener);
         }
         return 0;

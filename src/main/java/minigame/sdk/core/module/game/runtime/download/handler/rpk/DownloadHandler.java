@@ -101,14 +101,14 @@ public class DownloadHandler implements DownloadTask {
 
     @Override
     public long download(GamePackageRequest request, DownloadListener listener) {
-        // The file name is the MD5 of packageId plus ".rpk", so the same id always maps to the
+        // The file name is the MD5 of url plus ".rpk", so the same url always maps to the
         // same file.
-        String fileName = Md5Utils.md5(request.packageId) + ".rpk";
+        String fileName = Md5Utils.md5(request.url) + ".rpk";
         PackageRecord extendInfo = new PackageRecord();
-        // size holds packageUrl, which the store uses as this record's key; url holds fileName,
+        // size holds mgId, which the store uses as this record's key; url holds version,
         // and checkInstalled returns it as packageName.
-        extendInfo.size = request.packageUrl;
-        extendInfo.url = request.fileName;
+        extendInfo.size = request.mgId;
+        extendInfo.url = request.version;
         extendInfo.fileName = fileName;
         // The downloader above saves only when it is given a PackageRecord as its object.
         request.extendInfo = extendInfo;
@@ -168,7 +168,7 @@ public class DownloadHandler implements DownloadTask {
 
             @Override
             public InstallTarget getTarget() {
-                return request.listener;
+                return request.target;
             }
         }, downloader);
     }
