@@ -2,23 +2,23 @@ package app.request;
 
 public class LoadParams {
 
-    public String packageName;
+    public String installedVersion;
 
     public int loadMode = 1;
     public String gamePath;
 
-    public String filePath;
+    public String wantedVersion;
 
     public String fileName;
 
     /**
-     * DownloadHandler.checkInstalled fills this from the record's lastUsed timestamp.
+     * DownloadHandler.checkInstalled fills this from the record's lastUsed field, the file size.
      */
     public long fileSize = 0L;
 
-    public long loadTime = 0;
+    public long secondFileSize = 0;
 
-    public String md5;
+    public String secondFileName;
 
-    public InstallTarget gameListener;
+    public InstallTarget target;
 }

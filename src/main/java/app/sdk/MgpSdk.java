@@ -128,21 +128,21 @@ public class MgpSdk {
     }
 
     /**
-     * Installed when the recorded version (packageName) is the one asked for (filePath) and
-     * gamePath holds fileName with fileSize bytes, and also md5 with loadTime bytes when md5 names
-     * a second file.
+     * Installed when the recorded version (installedVersion) is the one asked for (wantedVersion)
+     * and gamePath holds fileName with fileSize bytes, and also secondFileName with secondFileSize
+     * bytes when secondFileName names a second file.
      */
     public boolean isInstalled(LoadParams params) {
-        if (params.packageName == null || !params.packageName.equals(params.filePath)) {
+        if (params.installedVersion == null || !params.installedVersion.equals(params.wantedVersion)) {
             return false;
         }
         File file = new File(params.gamePath, params.fileName);
         if (!file.isFile() || file.length() != params.fileSize) {
             return false;
         }
-        if (params.md5 != null) {
-            File second = new File(params.gamePath, params.md5);
-            return second.isFile() && second.length() == params.loadTime;
+        if (params.secondFileName != null) {
+            File second = new File(params.gamePath, params.secondFileName);
+            return second.isFile() && second.length() == params.secondFileSize;
         }
         return true;
     }

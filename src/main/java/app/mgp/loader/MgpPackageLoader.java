@@ -220,9 +220,9 @@ public class MgpPackageLoader implements DownloadTask {
                 String unzipPath = new File(utappDir + "/" + gamePath, "StreamingAssets").getAbsolutePath();
 
                 LoadParams params = new LoadParams();
-                params.gameListener = InstallTarget.LoadMGPackageGamePackage;
-                params.filePath = packageId;
-                params.packageName = gamePackageInfo.url;
+                params.target = InstallTarget.LoadMGPackageGamePackage;
+                params.wantedVersion = packageId;
+                params.installedVersion = gamePackageInfo.url;
                 params.gamePath = utappDir + "/" + gamePath;
                 params.fileName = gamePackageInfo.fileName;
                 params.fileSize = gamePackageInfo.lastUsed;

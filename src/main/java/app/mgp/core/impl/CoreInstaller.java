@@ -234,14 +234,14 @@ public class CoreInstaller implements CoreLoader {
                     "isCoreInstalled gameCoreInfo != null"
             );
             LoadParams params = new LoadParams();
-            params.gameListener = InstallTarget.LoadMGPackageCore;
-            params.filePath = filePath;
-            params.packageName = gameCoreInfo.version;
+            params.target = InstallTarget.LoadMGPackageCore;
+            params.wantedVersion = filePath;
+            params.installedVersion = gameCoreInfo.version;
             params.gamePath = coreDir;
             params.fileName = "sud-dex.jar";
             params.fileSize = gameCoreInfo.sudDexJarSize;
-            params.md5 = "libsud.so";
-            params.loadTime = gameCoreInfo.libSudSoSize;
+            params.secondFileName = "libsud.so";
+            params.secondFileSize = gameCoreInfo.libSudSoSize;
             boolean isOk = MgpSdk.Holder.INSTANCE.isInstalled(params);
             if (isOk) {
                 callback.onResult(true, getCpuAbi(), coreDir);

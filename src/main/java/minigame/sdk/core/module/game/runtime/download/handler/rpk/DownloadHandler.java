@@ -106,7 +106,7 @@ public class DownloadHandler implements DownloadTask {
         String fileName = Md5Utils.md5(request.url) + ".rpk";
         PackageRecord extendInfo = new PackageRecord();
         // size holds mgId, which the store uses as this record's key; url holds version,
-        // and checkInstalled returns it as packageName.
+        // and checkInstalled passes it as installedVersion.
         extendInfo.size = request.mgId;
         extendInfo.url = request.version;
         extendInfo.fileName = fileName;
@@ -203,9 +203,9 @@ public class DownloadHandler implements DownloadTask {
                 File resultFile = new File(utappDir, record.fileName);
                 String path = resultFile.getAbsolutePath();
                 LoadParams loadParams = new LoadParams();
-                loadParams.gameListener = InstallTarget.LoadMGPackageGamePackage;
-                loadParams.filePath = value;
-                loadParams.packageName = record.url;
+                loadParams.target = InstallTarget.LoadMGPackageGamePackage;
+                loadParams.wantedVersion = value;
+                loadParams.installedVersion = record.url;
                 loadParams.gamePath = utappDir;
                 loadParams.fileName = record.fileName;
                 loadParams.fileSize = record.lastUsed;
