@@ -12,7 +12,7 @@ public class LoadParams {
     public String fileName;
 
     /**
-     * DownloadHandler.checkInstalled fills this from the record's lastUsed field, the file size.
+     * DownloadHandler.checkInstalled fills this from the record's fileSize.
      */
     public long fileSize = 0L;
 

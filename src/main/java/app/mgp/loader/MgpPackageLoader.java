@@ -53,14 +53,14 @@ public class MgpPackageLoader implements DownloadTask {
                 return;
             }
             PackageRecord gamePackageInfo = ((PackageRecord) extendInfo);
-            gamePackageInfo.lastUsed = fileSize;
+            gamePackageInfo.fileSize = fileSize;
             SingleExecutor.executor.execute(() -> {
 
-                long id = gamePackageInfo.size;
+                long id = gamePackageInfo.mgId;
 
                 PackageRecord oldRecord = store.findRecord(String.valueOf(id));
                 if (oldRecord != null && !TextUtils.isEmpty(oldRecord.fileName)) {
-                    String md5Dir = Md5Utils.md5(oldRecord.directory);
+                    String md5Dir = Md5Utils.md5(oldRecord.url);
                     File oldFile = new File(utappDir + "/" + md5Dir, oldRecord.fileName);
                     if (!oldFile.equals(file)) {
                         FileUtils.deleteFile(oldFile.getAbsolutePath());
@@ -81,7 +81,7 @@ public class MgpPackageLoader implements DownloadTask {
                     gamePackageInfo.lastAccess = System.currentTimeMillis();
                     store.updateRecord(gamePackageInfo);
 
-                    intelligentDeletion(gamePackageInfo.size);
+                    intelligentDeletion(gamePackageInfo.mgId);
                 }
                 result.path = targetPath;
                 ((LoadCallback) callback).onLoaded(result);
@@ -96,9 +96,9 @@ public class MgpPackageLoader implements DownloadTask {
         String fileName = md5key + ".aupk";
         // 将获取到的游戏包信息
         PackageRecord gamePackageInfo = new PackageRecord();
-        gamePackageInfo.directory = request.url;
-        gamePackageInfo.size = request.mgId;
-        gamePackageInfo.url = request.version;
+        gamePackageInfo.url = request.url;
+        gamePackageInfo.mgId = request.mgId;
+        gamePackageInfo.version = request.version;
         gamePackageInfo.fileName = fileName;
         gamePackageInfo.md5 = md5key;
 
@@ -216,16 +216,16 @@ public class MgpPackageLoader implements DownloadTask {
                     "isPackageInstalled gamePackageInfo != null"
             );
             if (gamePackageInfo.fileName != null && !gamePackageInfo.fileName.isEmpty()) {
-                String gamePath = Md5Utils.md5(gamePackageInfo.directory);
+                String gamePath = Md5Utils.md5(gamePackageInfo.url);
                 String unzipPath = new File(utappDir + "/" + gamePath, "StreamingAssets").getAbsolutePath();
 
                 LoadParams params = new LoadParams();
                 params.target = InstallTarget.LoadMGPackageGamePackage;
                 params.wantedVersion = packageId;
-                params.installedVersion = gamePackageInfo.url;
+                params.installedVersion = gamePackageInfo.version;
                 params.gamePath = utappDir + "/" + gamePath;
                 params.fileName = gamePackageInfo.fileName;
-                params.fileSize = gamePackageInfo.lastUsed;
+                params.fileSize = gamePackageInfo.fileSize;
                 params.loadMode = 5;
                 boolean isOk = MgpSdk.Holder.INSTANCE.isInstalled(params);
 
@@ -254,8 +254,8 @@ public class MgpPackageLoader implements DownloadTask {
         if (packageList.size() > 10) {
             List<PackageRecord> temp = packageList.subList(0, packageList.size() - 10);
             for (PackageRecord info : temp) {
-                if (info.size != gamePackageId) {
-                    store.removeRecord(info.size);
+                if (info.mgId != gamePackageId) {
+                    store.removeRecord(info.mgId);
                     FileUtils.deleteFile(utappDir + "/" + info.md5 + "/" + info.fileName);
                 }
             }

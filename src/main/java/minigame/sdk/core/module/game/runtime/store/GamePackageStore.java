@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the downloaded packages' records in shared preferences, keyed by PackageRecord.size.
+ * Keeps the downloaded packages' records in shared preferences, keyed by PackageRecord.mgId.
  * getRecords lists them least recently updated first.
  */
 public class GamePackageStore {
@@ -28,7 +28,7 @@ public class GamePackageStore {
 
     public synchronized PackageRecord findRecord(String key) {
         for (PackageRecord record : getRecords()) {
-            if (String.valueOf(record.size).equals(key)) {
+            if (String.valueOf(record.mgId).equals(key)) {
                 return record;
             }
         }
@@ -39,7 +39,7 @@ public class GamePackageStore {
     public synchronized void updateRecord(PackageRecord record) {
         List<PackageRecord> records = getRecords();
         for (int i = records.size() - 1; i >= 0; i--) {
-            if (records.get(i).size == record.size) {
+            if (records.get(i).mgId == record.mgId) {
                 records.remove(i);
             }
         }
@@ -50,7 +50,7 @@ public class GamePackageStore {
     public synchronized void removeRecord(long key) {
         List<PackageRecord> records = getRecords();
         for (int i = records.size() - 1; i >= 0; i--) {
-            if (records.get(i).size == key) {
+            if (records.get(i).mgId == key) {
                 records.remove(i);
             }
         }
@@ -64,12 +64,12 @@ public class GamePackageStore {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 PackageRecord record = new PackageRecord();
-                record.size = object.optLong("size");
-                record.directory = object.optString("directory");
-                record.url = object.optString("url");
+                record.mgId = object.optLong("size");
+                record.url = object.optString("directory");
+                record.version = object.optString("url");
                 record.fileName = object.optString("fileName");
                 record.md5 = object.optString("md5");
-                record.lastUsed = object.optLong("lastUsed");
+                record.fileSize = object.optLong("lastUsed");
                 record.lastAccess = object.optLong("lastAccess");
                 records.add(record);
             }
@@ -84,12 +84,12 @@ public class GamePackageStore {
         try {
             for (PackageRecord record : records) {
                 JSONObject object = new JSONObject();
-                object.put("size", record.size);
-                object.put("directory", record.directory);
-                object.put("url", record.url);
+                object.put("size", record.mgId);
+                object.put("directory", record.url);
+                object.put("url", record.version);
                 object.put("fileName", record.fileName);
                 object.put("md5", record.md5);
-                object.put("lastUsed", record.lastUsed);
+                object.put("lastUsed", record.fileSize);
                 object.put("lastAccess", record.lastAccess);
                 array.put(object);
             }

@@ -47,7 +47,7 @@ public class DownloadHandler implements DownloadTask {
      */
     public final Downloader downloader = new Downloader() {
         @Override
-        public void download(File file, long timestamp, Object object, Callback callback) {
+        public void download(File file, long fileSize, Object object, Callback callback) {
             // Without a file or a PackageRecord nothing is saved and the callback gets null
             // instead of an ExtendInfo. callback must be a LoadCallback, or the cast throws.
             if (file == null || !(object instanceof PackageRecord)) {
@@ -57,15 +57,15 @@ public class DownloadHandler implements DownloadTask {
 
             ExtendInfo extendInfo = new ExtendInfo();
             PackageRecord record = (PackageRecord) object;
-            record.lastUsed = timestamp;
+            record.fileSize = fileSize;
             SingleExecutor.executor.execute(() -> saveRecord(record, file, callback, extendInfo));
         }
 
         private void saveRecord(PackageRecord record, File file, Callback callback, ExtendInfo extendInfo) {
             // If a record already exists under this key and points to a different file, that old
             // file is deleted; the same file is kept.
-            long previousSize = record.size;
-            PackageRecord existingRecord = store.findRecord(String.valueOf(previousSize));
+            long key = record.mgId;
+            PackageRecord existingRecord = store.findRecord(String.valueOf(key));
             if (existingRecord != null && !TextUtils.isEmpty(existingRecord.fileName)) {
                 File oldFile = new File(utappDir, existingRecord.fileName);
                 if (!oldFile.equals(file)) {
@@ -76,7 +76,7 @@ public class DownloadHandler implements DownloadTask {
             // Saved before trimming, so the count below includes this record.
             record.lastAccess = System.currentTimeMillis();
             store.updateRecord(record);
-            long currentSize = record.size;
+            long mgId = record.mgId;
             ArrayList<PackageRecord> allRecords = (ArrayList<PackageRecord>) store.getRecords();
             // With 23 records, removeCount is 3, and the first three in store order are examined.
             int MAX_RECORDS = 20;
@@ -85,11 +85,11 @@ public class DownloadHandler implements DownloadTask {
 
                 // Drop the oldest records beyond the limit, except the one just saved.
                 for (PackageRecord rec : allRecords.subList(0, removeCount)) {
-                    long recordSize = rec.size;
+                    long recordMgId = rec.mgId;
                     // A record with the new record's key is skipped, so one more than 20 can
                     // remain.
-                    if (recordSize != currentSize) {
-                        store.removeRecord(recordSize);
+                    if (recordMgId != mgId) {
+                        store.removeRecord(recordMgId);
                         // Each evicted record also loses its file under utappDir.
                         FileUtils.deleteFile(utappDir + "/" + rec.fileName);
                     }
@@ -105,10 +105,10 @@ public class DownloadHandler implements DownloadTask {
         // same file.
         String fileName = Md5Utils.md5(request.url) + ".rpk";
         PackageRecord extendInfo = new PackageRecord();
-        // size holds mgId, which the store uses as this record's key; url holds version,
-        // and checkInstalled passes it as installedVersion.
-        extendInfo.size = request.mgId;
-        extendInfo.url = request.version;
+        // mgId is this record's key in the store; checkInstalled passes version on as
+        // installedVersion.
+        extendInfo.mgId = request.mgId;
+        extendInfo.version = request.version;
         extendInfo.fileName = fileName;
         // The downloader above saves only when it is given a PackageRecord as its object.
         request.extendInfo = extendInfo;
@@ -205,10 +205,10 @@ public class DownloadHandler implements DownloadTask {
                 LoadParams loadParams = new LoadParams();
                 loadParams.target = InstallTarget.LoadMGPackageGamePackage;
                 loadParams.wantedVersion = value;
-                loadParams.installedVersion = record.url;
+                loadParams.installedVersion = record.version;
                 loadParams.gamePath = utappDir;
                 loadParams.fileName = record.fileName;
-                loadParams.fileSize = record.lastUsed;
+                loadParams.fileSize = record.fileSize;
                 boolean ret = MgpSdk.Holder.INSTANCE.isInstalled(loadParams);
                 AppLogger.logDebug(TAG, "isPackageInstalled isOk=" + ret);
                 if (ret) {
