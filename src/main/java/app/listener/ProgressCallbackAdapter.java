@@ -1,11 +1,11 @@
 package app.listener;
 
-import app.mgp.core.CoreLoader;
+import app.mgp.core.CoreManager;
 
 /**
  * No-op listener; start, progress, success and failure notifications are accepted and dropped.
  */
-public class ProgressCallbackAdapter implements CoreLoader.DownloadListener {
+public class ProgressCallbackAdapter implements CoreManager.DownloadListener {
     @Override
     public void onStart() {
 

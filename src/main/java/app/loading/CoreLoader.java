@@ -3,6 +3,7 @@ package app.loading;
 import android.content.Context;
 
 import app.config.AppConfig;
+import app.mgp.core.CoreManager;
 import app.sdk.core.logging.AppLogger;
 import minigame.sdk.core.module.game.runtime.GameRuntime;
 import minigame.sdk.core.config.PackageConfig;
@@ -22,7 +23,7 @@ public class CoreLoader implements Loader2 {
     public final Context context;
     public GameInfo gameInfo;
     public final GameLoadingView stageCallback;
-    public final app.mgp.core.CoreLoader installer;
+    public final CoreManager installer;
     public long taskId = 0;
     public long gameId = 0;
     public boolean cancelled = false;
@@ -59,7 +60,7 @@ public class CoreLoader implements Loader2 {
             stageCallback.onLoadFailed(LoadStage.LoadCore, -1, "sdkEtCfg url_arm64_v8a version key cannot be empty");
             return;
         }
-        installer.checkCoreInstalled(gameInfo.engine, asset.url, new app.mgp.core.CoreLoader.InstallCallback() {
+        installer.checkCoreInstalled(gameInfo.engine, asset.url, new CoreManager.InstallCallback() {
             @Override
             public void onResult(boolean isInstalled, String abiKey, String etCorePath) {
                 AppLogger.logDebug(TAG, "isCoreInstalled isInstalled=" + isInstalled);
@@ -109,7 +110,7 @@ public class CoreLoader implements Loader2 {
         }
     }
 
-    public app.mgp.core.CoreLoader.DownloadListener coreDownloadListener = new app.mgp.core.CoreLoader.DownloadListener(){
+    public CoreManager.DownloadListener coreDownloadListener = new CoreManager.DownloadListener(){
         // Created only in onStart, so success and failure are reported only for downloads whose
         // start arrived while not cancelled.
         private ReportEvent reportEvent;
@@ -184,7 +185,7 @@ public class CoreLoader implements Loader2 {
     /**
      * The install step handed to reportCoreInstallProgress; onSuccess gets the installed path.
      */
-    public interface CoreInstallStep extends app.mgp.core.CoreLoader.LoaderSession {
+    public interface CoreInstallStep extends CoreManager.LoaderSession {
         void onSuccess(String path);
     }
 

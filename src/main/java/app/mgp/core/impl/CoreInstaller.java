@@ -7,7 +7,8 @@ import android.os.Build;
 import app.executor.SingleExecutor;
 import app.listener.Downloader;
 import app.sdk.core.logging.AppLogger;
-import app.mgp.core.CoreLoader;
+import app.loading.CoreLoader;
+import app.mgp.core.CoreManager;
 import app.request.GamePackageRequest;
 import app.request.InstallTarget;
 import app.request.LoadParams;
@@ -26,7 +27,7 @@ import org.json.JSONObject;
 
 import tech.sud.mgp.core.PkgDownloadStatus;
 
-public class CoreInstaller implements CoreLoader {
+public class CoreInstaller implements CoreManager {
 
     public static final String TAG = "LorraDor do";
 
@@ -258,8 +259,8 @@ public class CoreInstaller implements CoreLoader {
 
     @Override
     public void reportCoreInstallProgress(int type, String message, LoaderSession lifecycle) {
-        app.loading.CoreLoader.CoreInstallStep step = (app.loading.CoreLoader.CoreInstallStep) lifecycle;
-        AppLogger.logInfo(app.loading.CoreLoader.TAG, "core install progress: 100.0");
+        CoreLoader.CoreInstallStep step = (CoreLoader.CoreInstallStep) lifecycle;
+        AppLogger.logInfo(CoreLoader.TAG, "core install progress: 100.0");
         step.onSuccess(message);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import minigame.sdk.core.config.PackageConfig;
 import minigame.sdk.core.module.game.runtime.download.DownloadTask;
 import minigame.sdk.core.module.game.runtime.download.dispatch.DownloadTaskImpl;
-import app.mgp.core.CoreLoader;
+import app.mgp.core.CoreManager;
 import app.mgp.core.impl.CoreInstaller;
 import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
 
@@ -42,7 +42,7 @@ public class GameRuntime {
         return instance;
     }
 
-    public CoreLoader getPackageManager() {
+    public CoreManager getPackageManager() {
         return packageManager;
     }
 

@@ -2,7 +2,7 @@ package app.mgp.core;
 
 import app.request.InstallTarget;
 
-public interface CoreLoader {
+public interface CoreManager {
 
     void checkCoreInstalled(int intention, String result, InstallCallback callback);
 
