@@ -106,7 +106,7 @@ public class CoreLoader implements Loader2 {
         cancelled = true;
         // gameInfo is null only before the first load(), so there is nothing to pass on yet.
         if (gameInfo != null) {
-            installer.reportProgress(gameInfo.engine, this.taskId);
+            installer.cancelDownload(gameInfo.engine, this.taskId);
         }
     }
 
@@ -148,7 +148,7 @@ public class CoreLoader implements Loader2 {
             gameInfo.etCorePath = p;
             // The stage does not advance here. Only coreInstallListener.onSuccess marks LoadCore
             // done after a download.
-            installer.reportCoreInstallProgress(gameInfo.engine, p, coreInstallListener);
+            installer.installCore(gameInfo.engine, p, coreInstallListener);
             if (reportEvent != null) {
                 // package_type 1 marks the core, while PackageLoader reports 2 for game packages.
                 reportEvent.addParam("package_type", 1);
@@ -183,7 +183,7 @@ public class CoreLoader implements Loader2 {
     };
 
     /**
-     * The install step handed to reportCoreInstallProgress; onSuccess gets the installed path.
+     * The install step handed to installCore; onSuccess gets the installed path.
      */
     public interface CoreInstallStep extends CoreManager.LoaderSession {
         void onSuccess(String path);

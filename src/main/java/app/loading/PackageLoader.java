@@ -76,7 +76,7 @@ public class PackageLoader implements Loader2 {
         // gameInfo stays null until a load() gets past the null check, so no task is passed on
         // before that.
         if (gameInfo != null) {
-            installer.onProgress(gameInfo.engine, this.taskId);
+            installer.cancel(gameInfo.engine, this.taskId);
         }
     }
 
@@ -115,7 +115,7 @@ public class PackageLoader implements Loader2 {
             gameInfo.gamePath = p;
             // Download success alone does not finish the stage.
             // packageInstallListener.onInstallSuccess does.
-            installer.onStatusChanged(gameInfo.engine, gameInfo.gamePath, packageInstallListener);
+            installer.install(gameInfo.engine, gameInfo.gamePath, packageInstallListener);
             if (reportEvent != null) {
                 if (gameInfo != null) {
                     reportEvent.addParam("engine", gameInfo.engine);
@@ -165,7 +165,7 @@ public class PackageLoader implements Loader2 {
     };
 
     /**
-     * The install step handed to onStatusChanged; loader is the PackageLoader it reports for.
+     * The install step handed to install; loader is the PackageLoader it reports for.
      */
     public abstract class LoadingStep implements DownloadTask.StatusCallback {
         public final PackageLoader loader = PackageLoader.this;

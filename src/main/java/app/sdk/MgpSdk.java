@@ -53,7 +53,7 @@ public class MgpSdk {
     private final Map<Long, Future<?>> tasks = new ConcurrentHashMap<>();
 
     /**
-     * Starts the download and returns its task id, which updateProgress takes to stop it.
+     * Starts the download and returns its task id, which cancel takes to stop it.
      */
     public long download(GamePackageRequest request, String dir, String fileName, LoadListener listener, Downloader downloader) {
         final long taskId = nextId.incrementAndGet();
@@ -120,7 +120,7 @@ public class MgpSdk {
      * The loaders call this from cancel() with a download's task id: the task is stopped and
      * reports nothing more.
      */
-    public void updateProgress(long taskId) {
+    public void cancel(long taskId) {
         Future<?> task = tasks.remove(taskId);
         if (task != null) {
             task.cancel(true);

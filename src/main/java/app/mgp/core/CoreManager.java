@@ -9,11 +9,11 @@ public interface CoreManager {
     /**
      * 展示下载SudMGP运行时动态库过程
      */
-    void reportCoreInstallProgress(int type, String message, LoaderSession lifecycle);
+    void installCore(int engine, String path, LoaderSession session);
 
     long loadPackage(int version, InstallTarget target, String appId, String appKey, String token, String gameId, String packageName, DownloadListener listener);
 
-    void reportProgress(int type, long percentage);
+    void cancelDownload(int engine, long taskId);
 
     interface LoaderSession {
     }

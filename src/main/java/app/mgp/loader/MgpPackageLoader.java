@@ -183,12 +183,12 @@ public class MgpPackageLoader implements DownloadTask {
     }
 
     @Override
-    public void onProgress(int progress, long total) {
-        MgpSdk.Holder.INSTANCE.updateProgress(total);
+    public void cancel(int engine, long taskId) {
+        MgpSdk.Holder.INSTANCE.cancel(taskId);
     }
 
     @Override
-    public void onStatusChanged(int status, String message, StatusCallback callback) {
+    public void install(int engine, String path, StatusCallback callback) {
         PackageLoader.LoadingStep step = (PackageLoader.LoadingStep) callback;
         step.onInstallStart();
         PackageLoader loader = step.loader;

@@ -253,15 +253,15 @@ public class CoreInstaller implements CoreManager {
     }
 
     @Override
-    public void reportProgress(int type, long percentage) {
-        MgpSdk.Holder.INSTANCE.updateProgress(percentage);
+    public void cancelDownload(int engine, long taskId) {
+        MgpSdk.Holder.INSTANCE.cancel(taskId);
     }
 
     @Override
-    public void reportCoreInstallProgress(int type, String message, LoaderSession lifecycle) {
-        CoreLoader.CoreInstallStep step = (CoreLoader.CoreInstallStep) lifecycle;
+    public void installCore(int engine, String path, LoaderSession session) {
+        CoreLoader.CoreInstallStep step = (CoreLoader.CoreInstallStep) session;
         AppLogger.logInfo(CoreLoader.TAG, "core install progress: 100.0");
-        step.onSuccess(message);
+        step.onSuccess(path);
     }
 
     public static boolean installCore(CoreInstaller installer, String abi, String fromDir, String toDir) {

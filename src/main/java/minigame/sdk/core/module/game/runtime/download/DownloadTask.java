@@ -11,11 +11,11 @@ public interface DownloadTask {
      */
     long download(GamePackageRequest gameListener, DownloadListener listener);
 
-    void onProgress(int type, long progress);
+    void cancel(int engine, long taskId);
 
     void checkInstalled(int type, long id, String path, InstallCallback callback);
 
-    void onStatusChanged(int type, String name, StatusCallback callback);
+    void install(int engine, String path, StatusCallback callback);
 
 
     public interface DownloadListener {

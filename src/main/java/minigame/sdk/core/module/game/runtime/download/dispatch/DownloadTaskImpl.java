@@ -35,12 +35,12 @@ public class DownloadTaskImpl implements DownloadTask {
     }
 
     @Override
-    public void onProgress(int process, long id) {
-        // Both routed types report to the same engine; other types report nothing.
-        if (1 == process) {
-            MgpSdk.Holder.INSTANCE.updateProgress(id);
-        } else if (5 == process) {
-            MgpSdk.Holder.INSTANCE.updateProgress(id);
+    public void cancel(int engine, long taskId) {
+        // Both routed engines cancel through the same MgpSdk; other engines cancel nothing.
+        if (1 == engine) {
+            MgpSdk.Holder.INSTANCE.cancel(taskId);
+        } else if (5 == engine) {
+            MgpSdk.Holder.INSTANCE.cancel(taskId);
         }
     }
 
@@ -55,12 +55,12 @@ public class DownloadTaskImpl implements DownloadTask {
     }
 
     @Override
-    public void onStatusChanged(int type, String date, StatusCallback callback) {
-        // For unrouted types the callback is left untouched.
-        if (1 == type) {
-            cacheDownloader.onStatusChanged(type, date, callback);
-        } else if (5 == type) {
-            downloader.onStatusChanged(type, date, callback);
+    public void install(int engine, String path, StatusCallback callback) {
+        // For unrouted engines the callback is left untouched.
+        if (1 == engine) {
+            cacheDownloader.install(engine, path, callback);
+        } else if (5 == engine) {
+            downloader.install(engine, path, callback);
         }
     }
 }

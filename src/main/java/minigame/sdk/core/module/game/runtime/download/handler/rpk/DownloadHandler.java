@@ -174,9 +174,9 @@ public class DownloadHandler implements DownloadTask {
     }
 
     @Override
-    public void onProgress(int type, long id) {
-        // type is ignored; every id is reported to the engine.
-        MgpSdk.Holder.INSTANCE.updateProgress(id);
+    public void cancel(int engine, long taskId) {
+        // engine is ignored; every taskId is cancelled in MgpSdk.
+        MgpSdk.Holder.INSTANCE.cancel(taskId);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class DownloadHandler implements DownloadTask {
     }
 
     @Override
-    public void onStatusChanged(int type, String tag, StatusCallback callback) {
+    public void install(int engine, String path, StatusCallback callback) {
         ((PackageLoader.LoadingStep) callback).onInstallStart();
         PackageLoader loader = ((PackageLoader.LoadingStep) callback).loader;
         // A cancelled loader gets no message, but finish still runs.
