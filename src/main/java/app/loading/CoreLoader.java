@@ -36,7 +36,7 @@ public class CoreLoader implements Loader2 {
     }
 
     @Override
-    public void load(final GameInfo info, final int mode, final String code) {
+    public void load(final GameInfo info, final int mode, final String jsonParam) {
         // Reset so that a loader which was cancelled can run a new load.
         cancelled = false;
         final int thisLoad = ++loadCount;

@@ -50,7 +50,7 @@ public class GameLauncher {
         void onStageChanged(LoadStage stage);
         void onError(LoadStage stage, int code, Throwable err);
 
-        void onProgress(LoadStage stage, long total, long current);
+        void onProgress(LoadStage stage, long loaded, long total);
         void showMessage(String message);
         void showLoading(String bigLoadingPic, String loadingPic);
         void onGameInfo(GameInfo gameInfo);

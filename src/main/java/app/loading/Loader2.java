@@ -7,7 +7,7 @@ import tech.sud.mgp.core.GameInfo;
  */
 public interface Loader2 {
 
-    void load(GameInfo gameInfo, int mode, String code);
+    void load(GameInfo gameInfo, int mode, String jsonParam);
 
     void cancel();
 }

@@ -34,7 +34,7 @@ public class PackageLoader implements Loader2 {
     }
 
     @Override
-    public void load(final GameInfo info, final int mode, final String code) {
+    public void load(final GameInfo info, final int mode, final String jsonParam) {
         // Reset before the null check so that a cancelled loader can be reused.
         cancelled = false;
         if (info == null) {

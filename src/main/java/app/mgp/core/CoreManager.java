@@ -4,14 +4,14 @@ import app.request.InstallTarget;
 
 public interface CoreManager {
 
-    void checkCoreInstalled(int intention, String result, InstallCallback callback);
+    void checkCoreInstalled(int engine, String coreKey, InstallCallback callback);
 
     /**
      * 展示下载SudMGP运行时动态库过程
      */
     void installCore(int engine, String path, LoaderSession session);
 
-    long loadPackage(int version, InstallTarget target, String appId, String appKey, String token, String gameId, String packageName, DownloadListener listener);
+    long loadPackage(int engine, InstallTarget target, String abiKey, String url, String coreKey, String version, String hash, DownloadListener listener);
 
     void cancelDownload(int engine, long taskId);
 
@@ -31,6 +31,6 @@ public interface CoreManager {
 
         void onFailure(int reason, Throwable error);
 
-        void onProgress(long percent, long total);
+        void onProgress(long done, long total);
     }
 }

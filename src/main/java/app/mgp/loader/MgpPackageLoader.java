@@ -141,13 +141,13 @@ public class MgpPackageLoader implements DownloadTask {
             }
 
             @Override
-            public void onProgressChanged(long speedBps, long percentage) {
-                IoUtils.runOnMainThread(() -> listener.onProgressChanged(speedBps, percentage));
+            public void onProgressChanged(long done, long total) {
+                IoUtils.runOnMainThread(() -> listener.onProgressChanged(done, total));
             }
 
             @Override
-            public void onStatus(long percentage, long totalSize, PkgDownloadStatus status) {
-                IoUtils.runOnMainThread(() -> listener.onStatus(percentage, totalSize, status));
+            public void onStatus(long done, long total, PkgDownloadStatus status) {
+                IoUtils.runOnMainThread(() -> listener.onStatus(done, total, status));
             }
 
             @Override
@@ -201,15 +201,15 @@ public class MgpPackageLoader implements DownloadTask {
     }
 
     @Override
-    public void checkInstalled(int totalSize, long localSize, String packageId, InstallCallback callback) {
+    public void checkInstalled(int engine, long mgId, String version, InstallCallback callback) {
 
         if (callback == null) return;
-        String filePath = ConfigHolder.config.getEmbeddedMGPkgPath(localSize);
+        String filePath = ConfigHolder.config.getEmbeddedMGPkgPath(mgId);
         if (filePath != null && !filePath.isEmpty()) {
             callback.onResult(true, filePath);
             return;
         }
-        PackageRecord gamePackageInfo = store.findRecord(String.valueOf(localSize));
+        PackageRecord gamePackageInfo = store.findRecord(String.valueOf(mgId));
         if (gamePackageInfo != null) {
             AppLogger.logDebug(
                     TAG,
@@ -221,7 +221,7 @@ public class MgpPackageLoader implements DownloadTask {
 
                 LoadParams params = new LoadParams();
                 params.target = InstallTarget.LoadMGPackageGamePackage;
-                params.wantedVersion = packageId;
+                params.wantedVersion = version;
                 params.installedVersion = gamePackageInfo.version;
                 params.gamePath = utappDir + "/" + gamePath;
                 params.fileName = gamePackageInfo.fileName;

@@ -107,12 +107,12 @@ public class CoreInstaller implements CoreManager {
     };
 
     @Override
-    public long loadPackage(int type, InstallTarget target, String appId, String gameId, String version, String token, String packageName, DownloadListener listener) {
-        String md5key = Md5Utils.md5(gameId);
+    public long loadPackage(int engine, InstallTarget target, String abiKey, String url, String coreKey, String version, String hash, DownloadListener listener) {
+        String md5key = Md5Utils.md5(url);
         String zipName = md5key + ".zip";
 
         GameCoreInfo gameCoreInfo = new GameCoreInfo();
-        gameCoreInfo.version = version;
+        gameCoreInfo.version = coreKey;
         gameCoreInfo.nameMd5 = zipName;
 
         IoUtils.mkdirs(coreDir);
@@ -120,8 +120,8 @@ public class CoreInstaller implements CoreManager {
 
         GamePackageRequest request = new GamePackageRequest();
         request.target = target;
-        request.url = gameId;
-        request.hash = packageName;
+        request.url = url;
+        request.hash = hash;
         request.extendInfo = gameCoreInfo;
 
         return MgpSdk.Holder.INSTANCE.download(request, cacheDir, zipName, new MgpSdk.LoadListener() {
@@ -155,12 +155,12 @@ public class CoreInstaller implements CoreManager {
             }
 
             @Override
-            public void onProgressChanged(long speedBps, long percentage) {
-                IoUtils.runOnMainThread(() -> listener.onProgress(speedBps, percentage));
+            public void onProgressChanged(long done, long total) {
+                IoUtils.runOnMainThread(() -> listener.onProgress(done, total));
             }
 
             @Override
-            public void onStatus(long percentage, long totalSize, PkgDownloadStatus status) {
+            public void onStatus(long done, long total, PkgDownloadStatus status) {
             }
 
             @Override
@@ -208,7 +208,7 @@ public class CoreInstaller implements CoreManager {
     }
 
     @Override
-    public void checkCoreInstalled(int size, String filePath, InstallCallback callback) {
+    public void checkCoreInstalled(int engine, String coreKey, InstallCallback callback) {
         if (callback == null) return;
 
         String coreInfoJson = store.preferences.getString("sudrt_game_core_info", "");
@@ -236,7 +236,7 @@ public class CoreInstaller implements CoreManager {
             );
             LoadParams params = new LoadParams();
             params.target = InstallTarget.LoadMGPackageCore;
-            params.wantedVersion = filePath;
+            params.wantedVersion = coreKey;
             params.installedVersion = gameCoreInfo.version;
             params.gamePath = coreDir;
             params.fileName = "sud-dex.jar";

@@ -9,11 +9,11 @@ public interface DownloadTask {
      * Returns an id from whichever handler serves the request; DownloadTaskImpl returns 0 for
      * types it does not route.
      */
-    long download(GamePackageRequest gameListener, DownloadListener listener);
+    long download(GamePackageRequest request, DownloadListener listener);
 
     void cancel(int engine, long taskId);
 
-    void checkInstalled(int type, long id, String path, InstallCallback callback);
+    void checkInstalled(int type, long id, String version, InstallCallback callback);
 
     void install(int engine, String path, StatusCallback callback);
 
@@ -27,7 +27,7 @@ public interface DownloadTask {
         /**
          * DownloadHandler passes the downloaded size first and the total second.
          */
-        void onProgressChanged(long totalSize, long progress);
+        void onProgressChanged(long done, long total);
 
         void onSuccess(String archivePath);
 

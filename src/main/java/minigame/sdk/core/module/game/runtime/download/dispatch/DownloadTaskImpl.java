@@ -24,12 +24,12 @@ public class DownloadTaskImpl implements DownloadTask {
     }
 
     @Override
-    public long download(GamePackageRequest gameListener, DownloadListener listener) {
+    public long download(GamePackageRequest request, DownloadListener listener) {
         // Any engine other than 1 or 5 starts no download and returns 0.
-        if (1 == gameListener.engine) {
-            return cacheDownloader.download(gameListener, listener);
-        } else if (5 == gameListener.engine) {
-            return downloader.download(gameListener, listener);
+        if (1 == request.engine) {
+            return cacheDownloader.download(request, listener);
+        } else if (5 == request.engine) {
+            return downloader.download(request, listener);
         }
         return 0;
     }
