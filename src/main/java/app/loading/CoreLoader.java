@@ -18,7 +18,7 @@ import tech.sud.mgp.core.GameInfo;
  * installs one, and reports messages, progress and the final stage to the GameLoadingView. Every
  * callback checks cancelled first, so nothing reaches the view after cancel().
  */
-public class CoreLoader implements Loader2 {
+public class CoreLoader implements StageLoader {
     public static final String TAG = "LorraDor case";
     public final Context context;
     public GameInfo gameInfo;

@@ -68,7 +68,7 @@ public class GameLauncher {
     public final int containerId;
     public final String userId;
 
-    public final List<Loader2> loaders = new ArrayList<>();
+    public final List<StageLoader> loaders = new ArrayList<>();
     /**
      * Index in loaders of the stage currently running. Only onLoadFinished advances it.
      */
@@ -524,7 +524,7 @@ public class GameLauncher {
                 }
             } else {
                 // Later stages get the gameInfo captured from the first stage.
-                Loader2 nextLoader = loaders.get(loaderIndex);
+                StageLoader nextLoader = loaders.get(loaderIndex);
                 nextLoader.load(gameInfo, containerId, userId);
             }
         }

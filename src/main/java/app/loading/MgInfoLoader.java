@@ -20,7 +20,7 @@ import tech.sud.mgp.core.SudLoadMGMode;
  * Fetches game info for an mgId, then checks whether that version is installed, and reports
  * through a GameLoadingView.
  */
-public class MgInfoLoader implements Loader2 {
+public class MgInfoLoader implements StageLoader {
     public static final String LOG_TAG = "LorraDor try";
 
     public final Context context;

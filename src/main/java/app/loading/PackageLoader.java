@@ -17,7 +17,7 @@ import tech.sud.mgp.core.PkgDownloadStatus;
  * Downloads and installs the game package for a GameInfo, or moves straight to the stage change
  * when it is already installed. As in CoreLoader, callbacks after cancel() are ignored.
  */
-public class PackageLoader implements Loader2 {
+public class PackageLoader implements StageLoader {
     public static final String TAG = "LorraDor else";
     public final Context context;
     public final DownloadTask installer;

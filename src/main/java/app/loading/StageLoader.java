@@ -5,7 +5,7 @@ import tech.sud.mgp.core.GameInfo;
 /**
  * One stage of the load: GameLauncher runs its loaders in turn through load().
  */
-public interface Loader2 {
+public interface StageLoader {
 
     void load(GameInfo gameInfo, int mode, String jsonParam);
 
