@@ -24,7 +24,7 @@ public class MgInfoLoader implements StageLoader {
     public static final String LOG_TAG = "LorraDor try";
 
     public final Context context;
-    public final DownloadTask loader;
+    public final DownloadTask packageManager;
     public final GameLoadingView callback;
     public boolean cancelled = false;
     private int loadCount = 0;
@@ -33,7 +33,7 @@ public class MgInfoLoader implements StageLoader {
     public MgInfoLoader(Context context, GameRuntime runtime, GameLoadingView callback) {
         this.context = context;
         this.callback = callback;
-        this.loader = runtime.getDownloadManager();
+        this.packageManager = runtime.getDownloadManager();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MgInfoLoader implements StageLoader {
                     return;
                 }
 
-                loader.checkInstalled(gameInfo.engine, gameInfo.mgId, gameInfo.version, (isInstalled, gamePath) -> {
+                packageManager.checkInstalled(gameInfo.engine, gameInfo.mgId, gameInfo.version, (isInstalled, gamePath) -> {
                     AppLogger.logInfo(LOG_TAG, "isGameInstalled isInstalled=" + isInstalled);
                     // In debug with mode 4 the game is always treated as not installed, forcing a
                     // download. gamePath is left unset.

@@ -20,7 +20,7 @@ import tech.sud.mgp.core.PkgDownloadStatus;
 public class PackageLoader implements StageLoader {
     public static final String TAG = "LorraDor else";
     public final Context context;
-    public final DownloadTask installer;
+    public final DownloadTask packageManager;
     public final GameLoadingView stageCallback;
     public GameInfo gameInfo;
     public long taskId = 0;
@@ -29,7 +29,7 @@ public class PackageLoader implements StageLoader {
 
     public PackageLoader(final Context context, final GameRuntime game,final GameLoadingView stageCallback) {
         this.context = context;
-        this.installer = game.getDownloadManager();
+        this.packageManager = game.getDownloadManager();
         this.stageCallback = stageCallback;
     }
 
@@ -67,7 +67,7 @@ public class PackageLoader implements StageLoader {
         request.version = gameInfo.version;
         request.hash = gameInfo.hash;
         // Keep taskId for cancel(). It stays 0 until a download has been started.
-        taskId = installer.download(request, packageDownloadListener);
+        taskId = packageManager.download(request, packageDownloadListener);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PackageLoader implements StageLoader {
         // gameInfo stays null until a load() gets past the null check, so no task is passed on
         // before that.
         if (gameInfo != null) {
-            installer.cancel(gameInfo.engine, this.taskId);
+            packageManager.cancel(gameInfo.engine, this.taskId);
         }
     }
 
@@ -115,7 +115,7 @@ public class PackageLoader implements StageLoader {
             gameInfo.gamePath = p;
             // Download success alone does not finish the stage.
             // packageInstallListener.onInstallSuccess does.
-            installer.install(gameInfo.engine, gameInfo.gamePath, packageInstallListener);
+            packageManager.install(gameInfo.engine, gameInfo.gamePath, packageInstallListener);
             if (reportEvent != null) {
                 if (gameInfo != null) {
                     reportEvent.addParam("engine", gameInfo.engine);

@@ -12,24 +12,24 @@ import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
 // Routes each call by package type: 1 to the rpk handler, 5 to the package loader.
 public class DownloadTaskImpl implements DownloadTask {
 
-    public final DownloadHandler cacheDownloader;
-    public final MgpPackageLoader downloader;
+    public final DownloadHandler rpkHandler;
+    public final MgpPackageLoader engine5Loader;
 
     /**
      * Both handlers get the same store instance, so rpk and loader records live together.
      */
     public DownloadTaskImpl(Context context, GamePackageStore cacheStore) {
-        this.cacheDownloader = new DownloadHandler(context, cacheStore);
-        this.downloader = new MgpPackageLoader(context, cacheStore);
+        this.rpkHandler = new DownloadHandler(context, cacheStore);
+        this.engine5Loader = new MgpPackageLoader(context, cacheStore);
     }
 
     @Override
     public long download(GamePackageRequest request, DownloadListener listener) {
         // Any engine other than 1 or 5 starts no download and returns 0.
         if (1 == request.engine) {
-            return cacheDownloader.download(request, listener);
+            return rpkHandler.download(request, listener);
         } else if (5 == request.engine) {
-            return downloader.download(request, listener);
+            return engine5Loader.download(request, listener);
         }
         return 0;
     }
@@ -48,9 +48,9 @@ public class DownloadTaskImpl implements DownloadTask {
     public void checkInstalled(int type, long id, String key, InstallCallback callback) {
         // For unrouted types the callback is never invoked, so a waiting caller gets no result.
         if (1 == type) {
-            cacheDownloader.checkInstalled(type, id, key, callback);
+            rpkHandler.checkInstalled(type, id, key, callback);
         } else if (5 == type) {
-            downloader.checkInstalled(type, id, key, callback);
+            engine5Loader.checkInstalled(type, id, key, callback);
         }
     }
 
@@ -58,9 +58,9 @@ public class DownloadTaskImpl implements DownloadTask {
     public void install(int engine, String path, StatusCallback callback) {
         // For unrouted engines the callback is left untouched.
         if (1 == engine) {
-            cacheDownloader.install(engine, path, callback);
+            rpkHandler.install(engine, path, callback);
         } else if (5 == engine) {
-            downloader.install(engine, path, callback);
+            engine5Loader.install(engine, path, callback);
         }
     }
 }
