@@ -1,11 +1,11 @@
 package app.sdk;
 
-import app.listener.Downloader;
+import app.listener.DownloadedFileHandler;
 
 /**
- * Receives a Downloader's install result; null means nothing was installed.
+ * Receives a DownloadedFileHandler's install result; null means nothing was installed.
  */
-public interface LoadCallback extends Downloader.Callback {
+public interface LoadCallback extends DownloadedFileHandler.Callback {
 
     void onLoaded(Object result);
 }

@@ -1,6 +1,6 @@
 package app.sdk;
 
-import app.listener.Downloader;
+import app.listener.DownloadedFileHandler;
 import app.request.GamePackageRequest;
 import app.request.InstallTarget;
 import app.request.LoadParams;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import tech.sud.mgp.core.PkgDownloadStatus;
 
 /**
- * Downloads a request's url into a directory, hands the file to a Downloader to
+ * Downloads a request's url into a directory, hands the file to a DownloadedFileHandler to
  * install, and reports to a LoadListener from its worker thread.
  */
 public class MgpSdk {
@@ -55,7 +55,7 @@ public class MgpSdk {
     /**
      * Starts the download and returns its task id, which cancel takes to stop it.
      */
-    public long download(GamePackageRequest request, String dir, String fileName, LoadListener listener, Downloader downloader) {
+    public long download(GamePackageRequest request, String dir, String fileName, LoadListener listener, DownloadedFileHandler fileHandler) {
         final long taskId = nextId.incrementAndGet();
         FutureTask<Void> task = new FutureTask<>(() -> {
             try {
@@ -64,7 +64,7 @@ public class MgpSdk {
                 if (file == null) {
                     return;
                 }
-                downloader.download(file, file.length(), request.extendInfo,
+                fileHandler.onDownloaded(file, file.length(), request.extendInfo,
                         (LoadCallback) result -> listener.onSuccess(file.getPath(), file.length(), result));
             } catch (Exception e) {
                 if (!Thread.currentThread().isInterrupted()) {

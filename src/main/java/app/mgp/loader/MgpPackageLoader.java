@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.executor.SingleExecutor;
-import app.listener.Downloader;
+import app.listener.DownloadedFileHandler;
 import app.loading.GameLoadingView;
 import app.loading.PackageLoader;
 import app.sdk.core.logging.AppLogger;
@@ -45,9 +45,9 @@ public class MgpPackageLoader implements DownloadTask {
         utappDir = new File(context.getFilesDir(), "sud/mgp/utapp").getAbsolutePath();
     }
 
-    public final Downloader downloader = new Downloader() {
+    public final DownloadedFileHandler fileHandler = new DownloadedFileHandler() {
         @Override
-        public void download(File file, long fileSize, Object extendInfo, Callback callback) {
+        public void onDownloaded(File file, long fileSize, Object extendInfo, Callback callback) {
             if (file == null || !(extendInfo instanceof PackageRecord)) {
                 ((LoadCallback) callback).onLoaded(null);
                 return;
@@ -179,7 +179,7 @@ public class MgpPackageLoader implements DownloadTask {
             public InstallTarget getTarget() {
                 return request.target;
             }
-        }, downloader);
+        }, fileHandler);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import app.executor.SingleExecutor;
-import app.listener.Downloader;
+import app.listener.DownloadedFileHandler;
 import app.sdk.core.logging.AppLogger;
 import app.loading.CoreLoader;
 import app.mgp.core.CoreManager;
@@ -48,9 +48,9 @@ public class CoreInstaller implements CoreManager {
         public long soSize;
     }
 
-    public final Downloader downloader = new Downloader() {
+    public final DownloadedFileHandler fileHandler = new DownloadedFileHandler() {
         @Override
-        public void download(File file, long size, Object extendInfo, Callback callback) {
+        public void onDownloaded(File file, long size, Object extendInfo, Callback callback) {
             if (file == null || !(extendInfo instanceof GameCoreInfo)) {
                 ((LoadCallback) callback).onLoaded(null);
                 return;
@@ -204,7 +204,7 @@ public class CoreInstaller implements CoreManager {
             public InstallTarget getTarget() {
                 return target;
             }
-        }, downloader);
+        }, fileHandler);
     }
 
     @Override

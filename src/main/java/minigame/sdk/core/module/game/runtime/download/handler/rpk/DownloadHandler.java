@@ -7,7 +7,7 @@ import common.io.IoUtils;
 import app.sdk.LoadCallback;
 import app.sdk.MgpSdk;
 import app.executor.SingleExecutor;
-import app.listener.Downloader;
+import app.listener.DownloadedFileHandler;
 import app.request.GamePackageRequest;
 import app.request.LoadParams;
 import app.request.InstallTarget;
@@ -45,9 +45,9 @@ public class DownloadHandler implements DownloadTask {
      * Runs once a file is on disk: stamps the record, then does store and file work on the shared
      * single thread so saves never interleave.
      */
-    public final Downloader downloader = new Downloader() {
+    public final DownloadedFileHandler fileHandler = new DownloadedFileHandler() {
         @Override
-        public void download(File file, long fileSize, Object object, Callback callback) {
+        public void onDownloaded(File file, long fileSize, Object object, Callback callback) {
             // Without a file or a PackageRecord nothing is saved and the callback gets null
             // instead of an ExtendInfo. callback must be a LoadCallback, or the cast throws.
             if (file == null || !(object instanceof PackageRecord)) {
@@ -110,7 +110,7 @@ public class DownloadHandler implements DownloadTask {
         extendInfo.mgId = request.mgId;
         extendInfo.version = request.version;
         extendInfo.fileName = fileName;
-        // The downloader above saves only when it is given a PackageRecord as its object.
+        // The fileHandler above saves only when it is given a PackageRecord as its object.
         request.extendInfo = extendInfo;
 
         AppLogger.logDebug(TAG, "downloadPackage");
@@ -170,7 +170,7 @@ public class DownloadHandler implements DownloadTask {
             public InstallTarget getTarget() {
                 return request.target;
             }
-        }, downloader);
+        }, fileHandler);
     }
 
     @Override

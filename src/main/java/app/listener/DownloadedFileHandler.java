@@ -6,9 +6,9 @@ import java.io.File;
  * Installs a downloaded file; MgpSdk calls it once the file is on disk and passes a LoadCallback
  * as the callback, which gets the install result.
  */
-public interface Downloader {
+public interface DownloadedFileHandler {
 
-    void download(File file, long size, Object extendInfo, Callback callback);
+    void onDownloaded(File file, long size, Object extendInfo, Callback callback);
 
     interface Callback {
     }
