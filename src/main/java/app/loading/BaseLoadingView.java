@@ -18,17 +18,17 @@ public class BaseLoadingView implements GameLauncher.LoaderListener {
      * Marker types. LoadingView casts them to LoadingCoordinator's RetryCallback and
      * ProgressReporter.
      */
-    public Callback2 callback;
-    public Listener listener;
+    public RetryHandle callback;
+    public ProgressSink listener;
     public Bundle extras = new Bundle();
 
     // last stage message, used in the download progress text
     public String text = "";
 
-    public interface Listener {
+    public interface ProgressSink {
     }
 
-    public interface Callback2 {
+    public interface RetryHandle {
     }
 
     public BaseLoadingView(Context context) {

@@ -8,12 +8,12 @@ public class LoadingCoordinator {
     public static final String LOG_TAG = "LoadingCoordinator";
 
     /** Receives the view's progress: a state, an error code and the percent shown. */
-    public interface ProgressReporter extends BaseLoadingView.Listener {
+    public interface ProgressReporter extends BaseLoadingView.ProgressSink {
         void report(int state, int code, int progress);
     }
 
     /** Links the view's reload button to its coordinator. */
-    public static class RetryCallback implements BaseLoadingView.Callback2 {
+    public static class RetryCallback implements BaseLoadingView.RetryHandle {
         public final LoadingCoordinator coordinator;
 
         public RetryCallback(LoadingCoordinator coordinator) {
