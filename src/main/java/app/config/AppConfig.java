@@ -44,8 +44,8 @@ public class AppConfig {
      */
     public static boolean isRtlLanguage() {
         if (language != null) {
-            String language_three_letters = language.substring(0, 2);
-            return language_three_letters.equals("ar") || language_three_letters.equals("fa");
+            String languageCode = language.substring(0, 2);
+            return languageCode.equals("ar") || languageCode.equals("fa");
         }
         return false;
     }

@@ -329,8 +329,8 @@ public class LoadingView extends BaseLoadingView implements GameLauncher.LoaderL
         } else {
             String loadErrorText;
             String errorCodeStr;
-            int px2 = DensityUtils.dp2px(context, -(234 - progress * 234 / 100));
-            int px3 = px2 <= 0 ? px2 : 0;
+            int px = DensityUtils.dp2px(context, -(234 - progress * 234 / 100));
+            int marginStart = px <= 0 ? px : 0;
             if(AppConfig.isRtlLanguage()) {
                 errorCodeStr = " (\u066A" + progress + ") " + errorCode;
             } else {
@@ -363,7 +363,7 @@ public class LoadingView extends BaseLoadingView implements GameLauncher.LoaderL
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dp2px(context, 234),
                     FrameLayout.LayoutParams.MATCH_PARENT);
-            params.setMarginStart(px3);
+            params.setMarginStart(marginStart);
             progressLayout.setLayoutParams(params);
         }
     }
@@ -380,10 +380,10 @@ public class LoadingView extends BaseLoadingView implements GameLauncher.LoaderL
 
 
     public final void showDownloadProgress(long loaded, long total) {
-        float kb = 1.0f * loaded / 1024;
-        float kb2 = 1.0f * total / 1024;
+        float loadedKb = 1.0f * loaded / 1024;
+        float totalKb = 1.0f * total / 1024;
         // Locale.US keeps the decimal point fixed. 1536 bytes gives "1.50KB".
-        String progress = String.format(Locale.US, "%.2fKB/%.2fKB", kb, kb2);
+        String progress = String.format(Locale.US, "%.2fKB/%.2fKB", loadedKb, totalKb);
 
         String downloadText = String.format(context.getString(R.string.fsm_mgp_game_loading_view_download_update_progress), this.text, progress);
         tipText.setText(downloadText);
