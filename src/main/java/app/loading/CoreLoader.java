@@ -32,7 +32,7 @@ public class CoreLoader implements StageLoader {
     public CoreLoader(final Context context, final GameRuntime game,final GameLoadingView stageCallback) {
         this.context = context;
         this.stageCallback = stageCallback;
-        this.installer = game.getPackageManager();
+        this.installer = game.getCoreInstaller();
     }
 
     @Override

@@ -12,7 +12,7 @@ import minigame.sdk.core.module.game.runtime.store.GamePackageStore;
 public class GameRuntime {
 
     public static GameRuntime instance;
-    public final CoreInstaller packageManager;
+    public final CoreInstaller coreInstaller;
     public final DownloadTaskImpl downloadManager;
 
     /**
@@ -22,7 +22,7 @@ public class GameRuntime {
     public GameRuntime(Context context) {
         GamePackageStore cacheStore = new GamePackageStore(context);
         this.downloadManager = new DownloadTaskImpl(context, cacheStore);
-        this.packageManager = new CoreInstaller(context, cacheStore);
+        this.coreInstaller = new CoreInstaller(context, cacheStore);
     }
 
     /**
@@ -42,8 +42,8 @@ public class GameRuntime {
         return instance;
     }
 
-    public CoreManager getPackageManager() {
-        return packageManager;
+    public CoreManager getCoreInstaller() {
+        return coreInstaller;
     }
 
     public DownloadTask getDownloadManager() {
