@@ -21,11 +21,11 @@ import com.calvemex.lite.utils.DiffCallback
  * user's profile.
  */
 class BlackListAdapter(val context: Context?, private val userInteractions: UserInteractions) :
-    RecyclerView.Adapter<BlackListAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<BlackListAdapter.BlockedUserViewHolder>() {
     private val usersLIst = arrayListOf<User?>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        RoomsViewHolder(
+        BlockedUserViewHolder(
             ItemAdminMembersBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -33,7 +33,7 @@ class BlackListAdapter(val context: Context?, private val userInteractions: User
             )
         )
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BlockedUserViewHolder, position: Int) {
         val user = usersLIst[position]
         user?.let { holder.bind(it) }
 
@@ -72,7 +72,7 @@ class BlackListAdapter(val context: Context?, private val userInteractions: User
         fun onButtonClicked(id: Int, position: Int)
     }
 
-    inner class RoomsViewHolder(val item: ItemAdminMembersBinding) :
+    inner class BlockedUserViewHolder(val item: ItemAdminMembersBinding) :
         RecyclerView.ViewHolder(item.root) {
         fun bind(user: User?) {
 

@@ -15,7 +15,7 @@ import com.calvemex.lite.helper.setUserGender
 import com.calvemex.lite.network.data.User
 
 class ChangeAdminAdapter(val adminInteractions: AdminInteractions) :
-    PagingDataAdapter<User, ChangeAdminAdapter.RoomsViewHolder>(
+    PagingDataAdapter<User, ChangeAdminAdapter.MemberViewHolder>(
         object : DiffUtil.ItemCallback<User>() {
             override fun areItemsTheSame(oldItem: User, newItem: User) =
                 oldItem.id == newItem.id
@@ -29,7 +29,7 @@ class ChangeAdminAdapter(val adminInteractions: AdminInteractions) :
     var selected_position = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        RoomsViewHolder(
+        MemberViewHolder(
             ItemFamilyMembersBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -37,7 +37,7 @@ class ChangeAdminAdapter(val adminInteractions: AdminInteractions) :
             )
         )
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MemberViewHolder, position: Int) {
         val user = getItem(position)
         user?.let { holder.bind(it) }
 
@@ -48,7 +48,7 @@ class ChangeAdminAdapter(val adminInteractions: AdminInteractions) :
         fun select(id: Int)
     }
 
-    inner class RoomsViewHolder(val item: ItemFamilyMembersBinding) :
+    inner class MemberViewHolder(val item: ItemFamilyMembersBinding) :
         RecyclerView.ViewHolder(item.root) {
 
         fun bind(user: User?) {

@@ -18,11 +18,11 @@ import com.calvemex.lite.utils.DiffCallback
  * Lists countries, each of which navigates to that country's rooms.
  */
 class CommonCountriesAdapter :
-    RecyclerView.Adapter<CommonCountriesAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<CommonCountriesAdapter.CountryViewHolder>() {
     private val list =
         ArrayList<CountryItem>()
 
-    inner class RoomsViewHolder(val item: ItemCommonCountryBinding) :
+    inner class CountryViewHolder(val item: ItemCommonCountryBinding) :
         RecyclerView.ViewHolder(item.root) {
         init {
             item.root.setOnClickListener { view: View ->
@@ -43,14 +43,14 @@ class CommonCountriesAdapter :
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         val binding: ItemCommonCountryBinding =
             ItemCommonCountryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RoomsViewHolder(binding)
+        return CountryViewHolder(binding)
     }
 
     override fun onBindViewHolder(
-        holder: RoomsViewHolder,
+        holder: CountryViewHolder,
         position: Int,
     ) {
         list[position]?.let { holder.bind(it) }

@@ -15,11 +15,11 @@ import com.calvemex.lite.utils.DiffCallback
  */
 class ContributesAdapter constructor(
     val onItemClickListener: OnItemClickListener
-) : RecyclerView.Adapter<ContributesAdapter.RoomsViewHolder>() {
+) : RecyclerView.Adapter<ContributesAdapter.ContributorViewHolder>() {
 
     private val list = ArrayList<User>()
 
-    inner class RoomsViewHolder constructor(val item: ItemContributeBinding) :
+    inner class ContributorViewHolder constructor(val item: ItemContributeBinding) :
         RecyclerView.ViewHolder(item.root) {
 
         init {
@@ -51,15 +51,15 @@ class ContributesAdapter constructor(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
-        return RoomsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContributorViewHolder {
+        return ContributorViewHolder(
             ItemContributeBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ContributorViewHolder, position: Int) {
 
         val data = list[position] ?: return
 

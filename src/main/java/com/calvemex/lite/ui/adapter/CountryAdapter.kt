@@ -18,11 +18,11 @@ class CountryAdapter constructor(
     val context: Context?,
     val updateCountryListener: UpdateCountryListener
 ) :
-    RecyclerView.Adapter<CountryAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<CountryAdapter.CountryViewHolder>() {
 
     private val list = ArrayList<CountryItem>()
 
-    inner class RoomsViewHolder constructor(val item: ItemCountryBinding) :
+    inner class CountryViewHolder constructor(val item: ItemCountryBinding) :
         RecyclerView.ViewHolder(item.root) {
         init {
             item.root.setOnClickListener {
@@ -55,15 +55,15 @@ class CountryAdapter constructor(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
-        return RoomsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
+        return CountryViewHolder(
             ItemCountryBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CountryViewHolder, position: Int) {
 
         val countryItem = list[position] ?: return
 

@@ -18,7 +18,7 @@ private const val TAG = "FamilyMembersAdapter"
 class FamilyMembersAdapter(
     var isAdmin: Boolean?,
     val adminInteractions: AdminInteractions
-) : PagingDataAdapter<User, FamilyMembersAdapter.RoomsViewHolder>(object : DiffUtil.ItemCallback<User>() {
+) : PagingDataAdapter<User, FamilyMembersAdapter.MemberViewHolder>(object : DiffUtil.ItemCallback<User>() {
     /**
      * Identity is the user id, so an edited user animates in place instead of being removed and
      * re-added.
@@ -31,7 +31,7 @@ class FamilyMembersAdapter(
     override fun areContentsTheSame(oldItem: User, newItem: User) = oldItem == newItem
 }) {
 
-    inner class RoomsViewHolder(val item: ItemFamilyMembersBinding) :
+    inner class MemberViewHolder(val item: ItemFamilyMembersBinding) :
         RecyclerView.ViewHolder(item.root) {
 
         init {
@@ -64,15 +64,15 @@ class FamilyMembersAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberViewHolder {
         val itemBinding = ItemFamilyMembersBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
 
-        return RoomsViewHolder(itemBinding)
+        return MemberViewHolder(itemBinding)
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MemberViewHolder, position: Int) {
         // Null placeholders are skipped, not bound.
         val item = getItem(position)
         if (item != null) {

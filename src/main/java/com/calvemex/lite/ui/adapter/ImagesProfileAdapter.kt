@@ -25,14 +25,14 @@ class ImagesProfileAdapter(
     private val userID: Int,
     val s: String? = null,
     val onImageDeleted: ((Int) -> Unit)? = null
-) : RecyclerView.Adapter<ImagesProfileAdapter.RoomsViewHolder>() {
+) : RecyclerView.Adapter<ImagesProfileAdapter.ProfileImageViewHolder>() {
     private val list = ArrayList<ProfileImagesItem?>()
 
     interface SelectImageListener {
         fun select(id: Int)
     }
 
-    inner class RoomsViewHolder(val item: ItemUserProfileImage2Binding) :
+    inner class ProfileImageViewHolder(val item: ItemUserProfileImage2Binding) :
         RecyclerView.ViewHolder(item.root) {
         init {
             item.ivDelete.setOnClickListener {
@@ -84,13 +84,13 @@ class ImagesProfileAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ImagesProfileAdapter.RoomsViewHolder {
+    ): ImagesProfileAdapter.ProfileImageViewHolder {
         val binding =
             ItemUserProfileImage2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RoomsViewHolder(binding)
+        return ProfileImageViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ImagesProfileAdapter.RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ImagesProfileAdapter.ProfileImageViewHolder, position: Int) {
         list[position]?.let { item ->
             holder.bind(item)
         }

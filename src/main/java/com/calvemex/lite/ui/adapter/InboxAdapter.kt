@@ -26,11 +26,11 @@ import com.calvemex.lite.utils.DiffCallback
 class InboxAdapter(
     private val chatOnRoom: ChatOnRoom? = null,
     private val userId: Int,
-) : RecyclerView.Adapter<InboxAdapter.RoomsViewHolder>() {
+) : RecyclerView.Adapter<InboxAdapter.ConversationViewHolder>() {
 
     private val messagesList = ArrayList<ConversationsTable?>()
 
-    inner class RoomsViewHolder(val item: ItemInboxBinding) :
+    inner class ConversationViewHolder(val item: ItemInboxBinding) :
         RecyclerView.ViewHolder(item.root) {
         init {
             item.root.setOnClickListener { view ->
@@ -114,15 +114,15 @@ class InboxAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RoomsViewHolder {
+    ): ConversationViewHolder {
         val binding =
             ItemInboxBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RoomsViewHolder(binding)
+        return ConversationViewHolder(binding)
     }
 
     override fun getItemCount(): Int = messagesList.size
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ConversationViewHolder, position: Int) {
         messagesList[position]?.let {
             holder.bind(it)
         }

@@ -19,15 +19,15 @@ class MembersInRoomAdapter(
     private val onUserSelect: BottomSheetFragmentUsersInRoom.OnUserSelect? = null,
 
     ) :
-    RecyclerView.Adapter<MembersInRoomAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<MembersInRoomAdapter.MemberViewHolder>() {
 
     /**
      * A HashSet drops users equal by equals/hashCode. Adapter positions follow the set's iteration
      * order, which holds only while the set is unchanged.
      */
     private val usersList = HashSet<User>()
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
-        return RoomsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberViewHolder {
+        return MemberViewHolder(
             ItemMembersInRoomBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -37,7 +37,7 @@ class MembersInRoomAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MemberViewHolder, position: Int) {
         // elementAt walks the set from the start, so each bind costs O(position).
         val room = usersList.elementAt(position) ?: return
         holder.bind(room)
@@ -47,7 +47,7 @@ class MembersInRoomAdapter(
         return usersList.size
     }
 
-    inner class RoomsViewHolder(val item: ItemMembersInRoomBinding) : RecyclerView.ViewHolder(
+    inner class MemberViewHolder(val item: ItemMembersInRoomBinding) : RecyclerView.ViewHolder(
         item.root
     ) {
         init {

@@ -13,14 +13,14 @@ import com.calvemex.lite.network.data.CommentDataItem
 import com.calvemex.lite.ui.activity.user_profile.ActivityUserProfile
 import com.calvemex.lite.utils.DiffCallback
 
-class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.RoomsViewHolder>() {
+class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.CommentViewHolder>() {
 
     private val messagesList = ArrayList<CommentDataItem?>()
 
     /** A long press on a row hands its comment here; the sheet offers a delete for the user's own. */
     var onLongPressComment: ((CommentDataItem) -> Unit)? = null
 
-    inner class RoomsViewHolder(val item: ItemCommentsBinding) : RecyclerView.ViewHolder(item.root) {
+    inner class CommentViewHolder(val item: ItemCommentsBinding) : RecyclerView.ViewHolder(item.root) {
 
         init {
             item.ivUserImage.setOnClickListener {
@@ -58,12 +58,12 @@ class PostCommentsAdapter : RecyclerView.Adapter<PostCommentsAdapter.RoomsViewHo
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         val binding = ItemCommentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RoomsViewHolder(binding)
+        return CommentViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
         holder.bind(messagesList[position] ?: return)
     }
 

@@ -27,14 +27,14 @@ import com.calvemex.lite.ui.activity.user_profile.ActivityUserProfile
 import com.calvemex.lite.utils.DiffCallback
 
 class PostsAdapter(private val postInteraction: PostInteraction) :
-    RecyclerView.Adapter<PostsAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<PostsAdapter.PostViewHolder>() {
 
     /**
      * Null entries still count in getItemCount, but onBindViewHolder skips binding them.
      */
     private val postsList = ArrayList<PostDataItem?>()
 
-    inner class RoomsViewHolder(val item: ItemPostBinding) : RecyclerView.ViewHolder(item.root) {
+    inner class PostViewHolder(val item: ItemPostBinding) : RecyclerView.ViewHolder(item.root) {
 
         init {
             item.root.setOnClickListener {
@@ -189,12 +189,12 @@ class PostsAdapter(private val postInteraction: PostInteraction) :
         fun followUser(id: Int, position: Int)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
         val binding = ItemPostBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RoomsViewHolder(binding)
+        return PostViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
         holder.bind(postsList[position] ?: return)
     }
 

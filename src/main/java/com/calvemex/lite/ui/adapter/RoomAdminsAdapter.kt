@@ -19,9 +19,9 @@ import com.calvemex.lite.utils.DiffCallback
 /**
  * buttonText labels every row's button; button clicks are reported through userInteractions.
  */
-class RoomAdminsAdapter(private val buttonText:String,private val userInteractions:UserInteractions): RecyclerView.Adapter<RoomAdminsAdapter.RoomsViewHolder>() {
+class RoomAdminsAdapter(private val buttonText:String,private val userInteractions:UserInteractions): RecyclerView.Adapter<RoomAdminsAdapter.UserViewHolder>() {
     private val usersLIst = ArrayList<User>()
-    inner class RoomsViewHolder(val item: ItemAdminMembersBinding) : RecyclerView.ViewHolder(item.root) {
+    inner class UserViewHolder(val item: ItemAdminMembersBinding) : RecyclerView.ViewHolder(item.root) {
         init {
 
 
@@ -79,11 +79,11 @@ class RoomAdminsAdapter(private val buttonText:String,private val userInteractio
         fun onButtonClicked(id: Int,position:Int)
         fun onOpenProfile(id: Int)
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
-        return RoomsViewHolder(ItemAdminMembersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
+        return UserViewHolder(ItemAdminMembersBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         usersLIst[position]?.let { holder.bind(it) }
 
     }

@@ -16,10 +16,10 @@ import com.calvemex.lite.utils.DiffCallback
  * Lists room contributors; tapping a row reports that user's id through userInteractions.
  */
 class RoomContributersAdapter(private val userInteractions: UserInteractions) :
-    RecyclerView.Adapter<RoomContributersAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<RoomContributersAdapter.ContributorViewHolder>() {
     private val users = ArrayList<com.calvemex.lite.network.data.User>()
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
-        return RoomsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContributorViewHolder {
+        return ContributorViewHolder(
             ItemMembersContibutersBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
@@ -27,7 +27,7 @@ class RoomContributersAdapter(private val userInteractions: UserInteractions) :
         )
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ContributorViewHolder, position: Int) {
         users[position]?.let { holder.bind(it) }
     }
 
@@ -56,7 +56,7 @@ class RoomContributersAdapter(private val userInteractions: UserInteractions) :
         }
     }
 
-    inner class RoomsViewHolder(val item: ItemMembersContibutersBinding) :
+    inner class ContributorViewHolder(val item: ItemMembersContibutersBinding) :
         RecyclerView.ViewHolder(item.root) {
 
         init {

@@ -14,10 +14,10 @@ import com.calvemex.lite.network.data.User
  * Forwards row taps to userInteraction; the adapter never changes follow state itself.
  */
 class SearchAdapter(private val userInteraction: UserInteraction) :
-    RecyclerView.Adapter<SearchAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<SearchAdapter.UserViewHolder>() {
     private val messagesList = ArrayList<User>()
 
-    inner class RoomsViewHolder(val item: ItemSearchMembersBinding) :
+    inner class UserViewHolder(val item: ItemSearchMembersBinding) :
         RecyclerView.ViewHolder(item.root) {
         init {
             item.root.setOnClickListener {
@@ -45,13 +45,13 @@ class SearchAdapter(private val userInteraction: UserInteraction) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
         val binding =
             ItemSearchMembersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RoomsViewHolder(binding)
+        return UserViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: UserViewHolder, position: Int) {
         messagesList[position]?.let { holder.bind(it) }
     }
 

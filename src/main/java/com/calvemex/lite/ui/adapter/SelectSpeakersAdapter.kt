@@ -9,7 +9,7 @@ import com.calvemex.lite.helper.loadProfile
 import com.calvemex.lite.network.data.User
 
 class SelectSpeakersAdapter(private val selectedUser: Int?, private val selectedUSerInChat: Boolean) :
-    RecyclerView.Adapter<SelectSpeakersAdapter.RoomsViewHolder>() {
+    RecyclerView.Adapter<SelectSpeakersAdapter.SpeakerViewHolder>() {
     private val list = ArrayList<User>()
     /**
      * Keys are selected user ids; only whether a key exists matters, as every stored value is
@@ -24,7 +24,7 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
 
     var count = 0
 
-    inner class RoomsViewHolder(val item: ItemCircleImage24Binding) :
+    inner class SpeakerViewHolder(val item: ItemCircleImage24Binding) :
         RecyclerView.ViewHolder(item.root) {
         init {
             item.ivUserImage.setOnClickListener {
@@ -104,13 +104,13 @@ class SelectSpeakersAdapter(private val selectedUser: Int?, private val selected
         return selectedList
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpeakerViewHolder {
         val binding =
             ItemCircleImage24Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return RoomsViewHolder(binding)
+        return SpeakerViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SpeakerViewHolder, position: Int) {
         list[position]?.let { holder.bind(it) }
     }
 

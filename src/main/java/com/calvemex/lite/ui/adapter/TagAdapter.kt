@@ -15,7 +15,7 @@ import com.calvemex.lite.utils.DiffCallback
 /**
  * Highlights at most one tag and reports each click through onTagSelected.
  */
-class TagAdapter(val context: Context?, private val onTagSelected: OnTagSelected) : RecyclerView.Adapter<TagAdapter.RoomsViewHolder>() {
+class TagAdapter(val context: Context?, private val onTagSelected: OnTagSelected) : RecyclerView.Adapter<TagAdapter.TagViewHolder>() {
 
 
     private val list: ArrayList<TagsDataItem?> = ArrayList()
@@ -48,8 +48,8 @@ class TagAdapter(val context: Context?, private val onTagSelected: OnTagSelected
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
-        return RoomsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
+        return TagViewHolder(
             ItemTagBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -58,7 +58,7 @@ class TagAdapter(val context: Context?, private val onTagSelected: OnTagSelected
         )
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, @SuppressLint("RecyclerView") position: Int) {
+    override fun onBindViewHolder(holder: TagViewHolder, @SuppressLint("RecyclerView") position: Int) {
         list[position]?.apply(holder::bind)
 
         if (row_index == position) {
@@ -80,7 +80,7 @@ class TagAdapter(val context: Context?, private val onTagSelected: OnTagSelected
 
 
 
-    inner class RoomsViewHolder(val item: ItemTagBinding) : RecyclerView.ViewHolder(item.root) {
+    inner class TagViewHolder(val item: ItemTagBinding) : RecyclerView.ViewHolder(item.root) {
 
         fun bind(tag: TagsDataItem?) {
             item.btnTagName.set(tag?.name)

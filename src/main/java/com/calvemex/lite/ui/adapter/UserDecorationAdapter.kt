@@ -12,7 +12,7 @@ import com.calvemex.lite.network.data.CurrencyDataItem
 import com.calvemex.lite.network.data.Decoration
 import com.calvemex.lite.utils.DiffCallback
 
-class UserDecorationAdapter(val context: Context?) : RecyclerView.Adapter<UserDecorationAdapter.RoomsViewHolder>() {
+class UserDecorationAdapter(val context: Context?) : RecyclerView.Adapter<UserDecorationAdapter.DecorationViewHolder>() {
 
 
     /**
@@ -42,8 +42,8 @@ class UserDecorationAdapter(val context: Context?) : RecyclerView.Adapter<UserDe
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
-        return RoomsViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DecorationViewHolder {
+        return DecorationViewHolder(
             ItemDecorationBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -52,7 +52,7 @@ class UserDecorationAdapter(val context: Context?) : RecyclerView.Adapter<UserDe
         )
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DecorationViewHolder, position: Int) {
         list[position]?.apply(holder::bind)
     }
 
@@ -61,7 +61,7 @@ class UserDecorationAdapter(val context: Context?) : RecyclerView.Adapter<UserDe
     }
 
 
-    inner class RoomsViewHolder(val item: ItemDecorationBinding) :
+    inner class DecorationViewHolder(val item: ItemDecorationBinding) :
         RecyclerView.ViewHolder(item.root) {
 
         fun bind(currencyDataItem: Decoration?) {

@@ -19,7 +19,7 @@ import com.calvemex.lite.utils.DiffCallback
 class UserFriendsAdapter(
     private val showInviteButton:Boolean,
     private val userInteractions: UserInteractions
-)  : RecyclerView.Adapter<UserFriendsAdapter.RoomsViewHolder>() {
+)  : RecyclerView.Adapter<UserFriendsAdapter.FriendViewHolder>() {
 
     private val messagesList = arrayListOf<User>()
 
@@ -58,7 +58,7 @@ class UserFriendsAdapter(
     }
 
 
-    inner class RoomsViewHolder(val item: ItemMembersInRoomBinding) :
+    inner class FriendViewHolder(val item: ItemMembersInRoomBinding) :
         RecyclerView.ViewHolder(item.root) {
 
         init {
@@ -86,15 +86,15 @@ class UserFriendsAdapter(
 
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FriendViewHolder {
         val binding = ItemMembersInRoomBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
-        return RoomsViewHolder(binding)
+        return FriendViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FriendViewHolder, position: Int) {
         messagesList[position]?.let { holder.bind(it) }
     }
 

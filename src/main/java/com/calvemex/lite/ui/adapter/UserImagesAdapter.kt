@@ -18,7 +18,7 @@ class UserImagesAdapter(
     val displayMode: String? = null,
     val onImageDeleted: (id: Int) -> Unit
 )
-    : RecyclerView.Adapter<UserImagesAdapter.RoomsViewHolder>() {
+    : RecyclerView.Adapter<UserImagesAdapter.ProfileImageViewHolder>() {
 
     private val list = arrayListOf<ProfileImagesItem>()
 
@@ -53,7 +53,7 @@ class UserImagesAdapter(
         }
     }
 
-    inner class RoomsViewHolder(val item: ItemUserProfileImageBinding) :
+    inner class ProfileImageViewHolder(val item: ItemUserProfileImageBinding) :
         RecyclerView.ViewHolder(item.root) {
 
         init {
@@ -86,15 +86,15 @@ class UserImagesAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomsViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileImageViewHolder {
         val binding = ItemUserProfileImageBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
-        return RoomsViewHolder(binding)
+        return ProfileImageViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RoomsViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ProfileImageViewHolder, position: Int) {
         list[position]?.let { holder.bind(it) }
     }
 
