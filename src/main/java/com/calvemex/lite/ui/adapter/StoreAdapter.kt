@@ -18,7 +18,7 @@ import com.calvemex.lite.network.data.Decoration
  * no longer equal to the old one.
  */
 class StoreAdapter (private val onItemClick: OnItemClicked) :
-    PagingDataAdapter<Decoration, StoreAdapter.MoviesViewHolder>(
+    PagingDataAdapter<Decoration, StoreAdapter.DecorationViewHolder>(
         object : DiffUtil.ItemCallback<Decoration>() {
             override fun areItemsTheSame(
                 oldItem: Decoration,
@@ -41,7 +41,7 @@ class StoreAdapter (private val onItemClick: OnItemClicked) :
 private var selection = -1
 private var type = ""
 
-    inner class MoviesViewHolder(private val binding: ItemStoreBinding) :
+    inner class DecorationViewHolder(private val binding: ItemStoreBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
@@ -116,14 +116,14 @@ private var type = ""
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoviesViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DecorationViewHolder {
         val binding = ItemStoreBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return MoviesViewHolder(binding)
+        return DecorationViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: MoviesViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DecorationViewHolder, position: Int) {
         holder.bind(getItem(position), position == selection)
     }
 

@@ -28,11 +28,11 @@ class MyDecorationsViewModel : ViewModel() {
     fun getDecorations(token: String, type: String, collection: String, myID: Int): Flow<PagingData<Decoration>> =
         Pager(
             config = PagingConfig(pageSize = 15),
-            pagingSourceFactory = { MoviePagingSource(token, type, collection, myID) }
+            pagingSourceFactory = { DecorationPagingSource(token, type, collection, myID) }
         ).flow
 
     /** PagingSource Class */
-    class MoviePagingSource(
+    class DecorationPagingSource(
         private val token: String,
         private val type: String,
         private val collection: String,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
 class StoreViewModel : ViewModel() {
 
 
-    class MoviePagingSource(
+    class DecorationPagingSource(
         private val token: String,
         private val type: String,
         private val collection: String
@@ -70,7 +70,7 @@ class StoreViewModel : ViewModel() {
         return Pager(
             PagingConfig(pageSize = 15)
         ) {
-            MoviePagingSource(token, type, collection)
+            DecorationPagingSource(token, type, collection)
         }.flow
     }
     val buyDecorationLiveData = MutableLiveData<ApiResult<MessageResponse>>()
