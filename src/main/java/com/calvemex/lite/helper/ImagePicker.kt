@@ -35,12 +35,12 @@ class ImagePicker private constructor(
         })
     }
 
-    private val bitmapLivedata = MutableLiveData<Bitmap>()
+    private val _bitmapLiveData = MutableLiveData<Bitmap>()
 
     /**
      * The picked or taken image; nothing is posted when the user cancels.
      */
-    val _bitmapLivedata: LiveData<Bitmap> get() = bitmapLivedata
+    val bitmapLiveData: LiveData<Bitmap> get() = _bitmapLiveData
 
     private val key = "ImagePicker-" + System.identityHashCode(this)
 
@@ -48,13 +48,13 @@ class ImagePicker private constructor(
 
     private val storageLauncher by lazy {
         registryProvider().register("$key-storage", ActivityResultContracts.GetContent()) { uri ->
-            uri?.let { decode(it) }?.let { bitmapLivedata.value = it }
+            uri?.let { decode(it) }?.let { _bitmapLiveData.value = it }
         }.also { launchers += it }
     }
 
     private val cameraLauncher by lazy {
         registryProvider().register("$key-camera", ActivityResultContracts.TakePicturePreview()) { bitmap ->
-            bitmap?.let { bitmapLivedata.value = it }
+            bitmap?.let { _bitmapLiveData.value = it }
         }.also { launchers += it }
     }
 

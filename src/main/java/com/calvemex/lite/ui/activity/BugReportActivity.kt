@@ -137,7 +137,7 @@ class BugReportActivity : BaseRoomActivity() {
         key: String
     ) {
         // A later pick for the same picker replaces that slot's bitmap and preview.
-        imagePicker._bitmapLivedata.observe(this) { bitmap ->
+        imagePicker.bitmapLiveData.observe(this) { bitmap ->
             imgImage.setImageBitmap(bitmap)
             when (key) {
                 "img1" -> bitMapImg1 = bitmap

@@ -73,7 +73,7 @@ class ChatActivity : BaseActivity() {
         // A missing extra leaves uid as an empty string.
         uid = intent.getStringExtra("CONVERSATION") ?: ""
 
-        imagePicker._bitmapLivedata.observe(this) { bitmap ->
+        imagePicker.bitmapLiveData.observe(this) { bitmap ->
             bitmap?.let {
                 viewModel.sendImage(getUserToken(), intent.getStringExtra("CONVERSATION")
                     .toString(), it)

@@ -148,7 +148,7 @@ class CreateFamilyActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setBitImapToImage(imagePicker: ImagePicker) {
-        imagePicker._bitmapLivedata.observe(this) { bitmap ->
+        imagePicker.bitmapLiveData.observe(this) { bitmap ->
             binding.groupImageview.setImageBitmap(bitmap)
             imageBitmap = bitmap
         }

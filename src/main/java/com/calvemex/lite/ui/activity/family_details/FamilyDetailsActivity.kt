@@ -174,7 +174,7 @@ class FamilyDetailsActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
      * a valid MessageResponse.
      */
     private fun setBitImapToImage(imagePicker: ImagePicker) {
-        imagePicker._bitmapLivedata.observe(this, { bitmap ->
+        imagePicker.bitmapLiveData.observe(this, { bitmap ->
             viewModel.updateCover(userToken, intent.getIntExtra("id", -1), bitmap)
                 .observe(this, {
                     binding.progressBar.visibility =

@@ -68,7 +68,7 @@ class RoomSettingsActivity : BaseActivity(), DialogRoomPassword.OnRoomPasswordCo
         // Runs after setContentView on the main thread, so all wiring below happens after onCreate
         // returns, not during it.
         binding?.root?.post {
-            mImagePicker._bitmapLivedata.observe(this) {
+            mImagePicker.bitmapLiveData.observe(this) {
                 showDialog(ImageCroppperDialog.getInstance(it, object : ImageCroppperDialog.OnImagePicked {
                     override fun onImagePicked(bitmap: Bitmap) {
                         this@RoomSettingsActivity.bitmap = bitmap

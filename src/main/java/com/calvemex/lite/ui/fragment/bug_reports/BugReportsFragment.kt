@@ -130,7 +130,7 @@ class BugReportsFragment :
         img: String
     ) {
         // Tied to viewLifecycleOwner, so observation stops when the view is destroyed.
-        imagePicker._bitmapLivedata.observe(viewLifecycleOwner) {
+        imagePicker.bitmapLiveData.observe(viewLifecycleOwner) {
             imgImage.setImageBitmap(it)
             when (img) {
                 "img1" -> {

@@ -74,7 +74,7 @@ class CreateRoomFragment : BaseFragment<CreateRoomFragmentBinding>(CreateRoomFra
     }
 
     fun imagePickerObserv(){
-        imagePicker._bitmapLivedata.observe(viewLifecycleOwner, {
+        imagePicker.bitmapLiveData.observe(viewLifecycleOwner, {
 
             showDialog(ImageCroppperDialog.getInstance(it,object : ImageCroppperDialog.OnImagePicked{
                 override fun onImagePicked(bitmapm: Bitmap) {

@@ -97,7 +97,7 @@ class PostAMomentFragment :
     }
 
     private fun setBitImapToImage(imagePicker: ImagePicker) {
-        imagePicker._bitmapLivedata.observe(viewLifecycleOwner) {
+        imagePicker.bitmapLiveData.observe(viewLifecycleOwner) {
             binding?.ivAddImage?.setImageBitmap(it)
             bitmapImage = it
         }

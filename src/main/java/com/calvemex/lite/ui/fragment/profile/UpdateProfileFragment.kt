@@ -66,7 +66,7 @@ class UpdateProfileFragment :
             }
             // Null emissions are ignored. The bitmap is shown locally before the upload finishes,
             // and the loading state ends when updateProfilestateFlow emits.
-            imagePicker._bitmapLivedata.observe(viewLifecycleOwner) {
+            imagePicker.bitmapLiveData.observe(viewLifecycleOwner) {
                 if (it != null) {
                     showLoading()
                     ivUserImage.setImageBitmap(it)

@@ -74,7 +74,7 @@ class FragmentRegister :BaseFragment<FramgentCompleteProfileBinding>(FramgentCom
             // placeholder shows first and a picked bitmap replaces it.
             updateGender()
             edtName.setText(SharedHelper.getString(root.context, SharedHelper.NAME))
-            imagePicker._bitmapLivedata.observe(viewLifecycleOwner) {
+            imagePicker.bitmapLiveData.observe(viewLifecycleOwner) {
                 bitmapUser = it
                 ivUserImage.setImageBitmap(bitmapUser)
             }
