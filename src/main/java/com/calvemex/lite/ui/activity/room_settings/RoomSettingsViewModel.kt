@@ -273,17 +273,17 @@ class RoomSettingsViewModel : ViewModel() {
         message: String
     ): Flow<Response<MessageResponse>?> {
         // A replay of one keeps the result for a collector that subscribes after it is emitted.
-        val liveData = MutableSharedFlow<Response<MessageResponse>?>(replay = 1)
+        val welcomeFlow = MutableSharedFlow<Response<MessageResponse>?>(replay = 1)
         viewModelScope.launch(Dispatchers.IO) {
-            updateRoomWelcomeMessageTask(token, message, liveData)
+            updateRoomWelcomeMessageTask(token, message, welcomeFlow)
         }
-        return liveData
+        return welcomeFlow
     }
 
     private suspend fun updateRoomWelcomeMessageTask(
         token: String,
         message: String,
-        updateWelcomeLiveData: MutableSharedFlow<Response<MessageResponse>?>
+        updateWelcomeFlow: MutableSharedFlow<Response<MessageResponse>?>
     ) {
         run {
             val kq = runCatching {
@@ -297,13 +297,13 @@ class RoomSettingsViewModel : ViewModel() {
             // A Result is either success or failure, so only one of these branches emits.
             if (kq.isSuccess) {
                 val data = kq.getOrThrow()
-                updateWelcomeLiveData.emit(data)
+                updateWelcomeFlow.emit(data)
             }
 
             // null tells collectors that the request failed
             kq.exceptionOrNull()?.let {
                 Log.e(TAG, "updateRoomWelcomeMessage: ", it)
-                updateWelcomeLiveData.emit(null)
+                updateWelcomeFlow.emit(null)
             }
         }
     }

@@ -119,7 +119,7 @@ class AccountLinkFragment :
                 "google" -> updateViewModel.updateProfile(userToken, null, null, null, null, null, null, "google", "none")
             }
             dialog?.dismiss()
-            // cancelLoading in the updateProfilestateFlow observer hides this when the response
+            // cancelLoading in the updateProfileLiveData observer hides this when the response
             // arrives.
             showLoading()
         }
@@ -198,7 +198,7 @@ class AccountLinkFragment :
         }
         googleSingingHelper.userAccountLivedata?.observe(viewLifecycleOwner) {
             if (it != null) {
-                // The loading indicator is hidden by the updateProfilestateFlow observer.
+                // The loading indicator is hidden by the updateProfileLiveData observer.
                 showLoading()
                 updateViewModel.updateProfile(
                     userToken,
@@ -216,7 +216,7 @@ class AccountLinkFragment :
         }
         // A valid response saves the user locally, then refetches the account so the three
         // statuses redraw.
-        updateViewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+        updateViewModel.updateProfileLiveData.observe(viewLifecycleOwner) {
             cancelLoading()
             if (isResponseValid(it)) {
                 val data = it.data as UserLoginResponse?

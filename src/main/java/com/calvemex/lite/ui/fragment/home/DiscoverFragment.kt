@@ -136,7 +136,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>(FragmentDiscoverB
 
     private fun getTweet() {
         countryViewModel.getTweets(this.getUserToken())
-        CountryViewModel.tweetsFlow.observe(viewLifecycleOwner) { result ->
+        CountryViewModel.tweetsLiveData.observe(viewLifecycleOwner) { result ->
             adapter.setTweets((result?.data as TweetsReponse?)?.data);
 
         }

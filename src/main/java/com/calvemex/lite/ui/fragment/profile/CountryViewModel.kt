@@ -18,7 +18,7 @@ class CountryViewModel : ViewModel() {
          * Lives in the companion, so every CountryViewModel instance shares it, and it keeps its
          * last result after any one ViewModel is cleared.
          */
-        var tweetsFlow = MutableLiveData<ApiResult<TweetsReponse>>()
+        var tweetsLiveData = MutableLiveData<ApiResult<TweetsReponse>>()
     }
 
     val countriesLiveData = MutableLiveData<ApiResult<CountryResponse>>()
@@ -48,10 +48,10 @@ class CountryViewModel : ViewModel() {
                 RetrofitClient.retrofitServices.getTweets(token)
             }
             result.onSuccess {
-                tweetsFlow.postValue(ApiResult.Success(it))
+                tweetsLiveData.postValue(ApiResult.Success(it))
             }
             result.onFailure {
-                tweetsFlow.postValue(ApiResult.Error(it))
+                tweetsLiveData.postValue(ApiResult.Error(it))
             }
         }
     }

@@ -27,7 +27,7 @@ class UpdateBioFragment :
             // Prefills the saved bio; skipped while the fragment has no context.
             edtBio.setText(context?.let { SharedHelper.getString(it, SharedHelper.ABOUT) })
 
-            viewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+            viewModel.updateProfileLiveData.observe(viewLifecycleOwner) {
                 // Runs on every emission, so the spinner is dismissed even when the response is
                 // invalid.
                 cancelLoading()

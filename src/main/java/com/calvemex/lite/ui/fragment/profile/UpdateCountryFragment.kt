@@ -38,7 +38,7 @@ class UpdateCountryFragment : BaseFragment<FragmentUpdateCountryBinding>(Fragmen
 
         getBinding()?.back?.setOnClickListener { findNavController().navigateUp() }
 
-        viewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+        viewModel.updateProfileLiveData.observe(viewLifecycleOwner) {
 
             cancelLoading()
             // Loading is cleared before the validity check, so the spinner also goes away on a

@@ -71,7 +71,7 @@ class UpdateDateofBirthBottomSheet : BaseBottomSheet<FragmentUpdateDateofBirthBo
             }
         }
 
-        viewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+        viewModel.updateProfileLiveData.observe(viewLifecycleOwner) {
 
             cancelLoading()
             if (!isResponseValid(it)) return@observe

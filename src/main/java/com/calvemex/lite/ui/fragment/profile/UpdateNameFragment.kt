@@ -27,7 +27,7 @@ class UpdateNameFragment : BaseFragment<FragmentUpdateNameBinding>(FragmentUpdat
             back.setOnClickListener { findNavController().navigateUp() }
 
             // Tied to viewLifecycleOwner so observation stops with this view.
-            viewModel.updateProfilestateFlow.observe(viewLifecycleOwner) { result ->
+            viewModel.updateProfileLiveData.observe(viewLifecycleOwner) { result ->
                 cancelLoading()
                 if (isResponseValid(result)) {
                     (result.data as UserLoginResponse?)?.data?.let { user ->

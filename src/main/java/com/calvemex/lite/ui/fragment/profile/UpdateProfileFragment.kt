@@ -65,7 +65,7 @@ class UpdateProfileFragment :
                 findNavController().navigateUp()
             }
             // Null emissions are ignored. The bitmap is shown locally before the upload finishes,
-            // and the loading state ends when updateProfilestateFlow emits.
+            // and the loading state ends when updateProfileLiveData emits.
             imagePicker.bitmapLiveData.observe(viewLifecycleOwner) {
                 if (it != null) {
                     showLoading()
@@ -75,7 +75,7 @@ class UpdateProfileFragment :
             }
             // Loading is cancelled on every emission, valid or not, so a failed update never
             // leaves the spinner up. The user is saved before navigating up.
-            updateViewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+            updateViewModel.updateProfileLiveData.observe(viewLifecycleOwner) {
                 cancelLoading()
                 if (isResponseValid(it)) {
                     val data = it.data as UserLoginResponse?

@@ -176,7 +176,7 @@ class OtpFragment : BaseFragment<FrammentOtpBinding>(FrammentOtpBinding::inflate
                 checkResponse(it.data)
             }
         } else {
-            updateViewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+            updateViewModel.updateProfileLiveData.observe(viewLifecycleOwner) {
                 cancelLoading()
                 if (!isResponseValid(it)) return@observe
                 it.data?.data?.let { it1 -> context?.let { ctx -> SharedHelper.saveUser(ctx, it1) } }

@@ -55,7 +55,7 @@ class FragmentRegister :BaseFragment<FramgentCompleteProfileBinding>(FramgentCom
                 )
             }
             // Bound to viewLifecycleOwner, so the observer is removed when this view is destroyed.
-            viewModel.updateProfilestateFlow.observe(viewLifecycleOwner) {
+            viewModel.updateProfileLiveData.observe(viewLifecycleOwner) {
                 cancelLoading()
                 if (isResponseValid(it)) {
                     // A null response body gives a null user, which is still saved.

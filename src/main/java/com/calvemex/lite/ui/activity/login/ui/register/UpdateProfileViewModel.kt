@@ -17,7 +17,7 @@ class UpdateProfileViewModel : ViewModel() {
      * Written with postValue because updates come from the IO thread. setValue off the main thread
      * throws.
      */
-    val updateProfilestateFlow = MutableLiveData<ApiResult<UserLoginResponse>>()
+    val updateProfileLiveData = MutableLiveData<ApiResult<UserLoginResponse>>()
     /**
      * Parameters default to null so callers pass only the fields they set.
      */
@@ -50,8 +50,8 @@ class UpdateProfileViewModel : ViewModel() {
                     provider_id.convertToRequestBody(),
                     phone_number.convertToRequestBody()
                 )
-            }.onSuccess { updateProfilestateFlow.postValue(ApiResult.Success(it)) }
-                .onFailure { updateProfilestateFlow.postValue(ApiResult.Error(it)) }
+            }.onSuccess { updateProfileLiveData.postValue(ApiResult.Success(it)) }
+                .onFailure { updateProfileLiveData.postValue(ApiResult.Error(it)) }
         }
     }
 
