@@ -103,17 +103,17 @@ class AgoraPlayerServices(private val context: Context) {
                         701 -> sendNotification(
                                 context,
                             "can't open file", "file format not supported",
-                            23
+                            NOTIFICATION_ID
                         )
                         702 -> sendNotification(
                                 context,
                             "can't play file", "too frequent call",
-                            23
+                            NOTIFICATION_ID
                         )
                         703 -> sendNotification(
                                 context,
                             "can't play file", "file corrupted",
-                            23
+                            NOTIFICATION_ID
                         )
                         else -> {
                             sendNotification(

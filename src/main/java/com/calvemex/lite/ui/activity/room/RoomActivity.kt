@@ -37,8 +37,12 @@ import com.dorrovik.voicechat.ui.activity.room.more.FragmentRoomMoreUser
 import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.github.penfeizhou.animation.webp.WebPDrawable
 import com.google.android.material.imageview.ShapeableImageView
+import com.calvemex.lite.BUMPER
+import com.calvemex.lite.DOMINOES
+import com.calvemex.lite.LUDO
 import com.calvemex.lite.R
 import com.calvemex.lite.ROOM_TYPE
+import com.calvemex.lite.UNO
 import com.calvemex.lite.base.BaseActivity
 import com.calvemex.lite.databinding.ActivityRoomBinding
 import com.calvemex.lite.databinding.LayoutEnteringBannerBinding
@@ -1963,7 +1967,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
 
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
-                    gameId = 1468180338417074177L,
+                    gameId = LUDO,
                     sub, )
                 setUpSudGameRoom()
                 binding.gamePriceController?.margin(
@@ -1981,7 +1985,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
 
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
-                    gameId = 1472142559912517633L,
+                    gameId = UNO,
                     sub, )
                 setUpSudGameRoom()
                 binding.gamePriceController?.margin(
@@ -1998,7 +2002,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
 
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
-                    gameId = 1461227817776713818L,
+                    gameId = BUMPER,
                     sub, )
                 binding.gamePriceController?.margin(
                     null, 155f, 70f, null
@@ -2014,7 +2018,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
                 loadBackGround(currentRoomLiveData?.value?.theme?.imagePath)
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
-                    gameId = 1537330258004504578,
+                    gameId = DOMINOES,
                     sub, )
                 setUpSudGameRoom()
                binding.gamePriceController?.margin(
