@@ -103,37 +103,37 @@ class RoomService : Service() {
      * given in each call, mostly -1 or 0.
      */
     private val broadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(p0: Context?, p1: Intent?) {
-            if (p1 == null) return
-            when (p1.getStringExtra("ACTION_TYPE")) {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent == null) return
+            when (intent.getStringExtra("ACTION_TYPE")) {
                 "ACTION_JOIN" -> joinRoom()
                 "ACTION_RESTART_SOCKET" -> restartSocket()
                 "ACTION_START_DISCO_MODE" -> startDisco(false)
                 "ACTION_STOP_DISCO_MODE" -> startDisco(true)
                 "ACTOIN_READ_MESSAGE" -> setMessageRead(
-                    p1.getStringExtra("message_id") ?: "",
-                    p1.getStringExtra("conversation") ?: ""
+                    intent.getStringExtra("message_id") ?: "",
+                    intent.getStringExtra("conversation") ?: ""
                 )
 
                 "ACTION_UPDATED" -> updateCurrentRoom()
                 "ACTION_SEND_RANDOM_HEART" -> sendRandomHeart()
-                "ACTION_SEND_EMOTION" -> sendEmotionToMyChair(p1.getStringExtra("EMOTION_ID")!!)
+                "ACTION_SEND_EMOTION" -> sendEmotionToMyChair(intent.getStringExtra("EMOTION_ID")!!)
                 "ACTION_LEAVE" -> leaveRoom(
-                    p1.getStringExtra("ROOM_ID"),
-                    p1.getIntExtra("USER_ID", -1)
+                    intent.getStringExtra("ROOM_ID"),
+                    intent.getIntExtra("USER_ID", -1)
                 )
 
-                "ACTION_PICK_CHAIR" -> pickChair(p1.getIntExtra("CHAIR_ORDER", -1))
-                "ACTION_LEAVE_CHAIR" -> leaveChair(p1.getIntExtra("USER_ID", -1))
-                "ACTION_MUTE" -> muteChair(p1.getIntExtra("CHAIR_ORDER", -1))
-                "ACTION_CLOSE_CHAIR" -> closeChair(arrayListOf(p1.getIntExtra("CHAIR_ORDER", -1)))
+                "ACTION_PICK_CHAIR" -> pickChair(intent.getIntExtra("CHAIR_ORDER", -1))
+                "ACTION_LEAVE_CHAIR" -> leaveChair(intent.getIntExtra("USER_ID", -1))
+                "ACTION_MUTE" -> muteChair(intent.getIntExtra("CHAIR_ORDER", -1))
+                "ACTION_CLOSE_CHAIR" -> closeChair(arrayListOf(intent.getIntExtra("CHAIR_ORDER", -1)))
                 "ACTION_CLOSE_CHAIRS" -> closeAllChairs()
                 "ACTION_OPEN_CHAIRS" -> openAllChairs()
                 "ACTION_SEND_LUCKY_NUMBER" -> sendLuckyNumber()
                 TYPE_CLEAR_TEXT -> clearText()
                 TYPE_SEND_EMOJI -> {
-                    val emoji = p1.getStringExtra("emoji")
-                    val dice = p1.getIntExtra("dice", 0)
+                    val emoji = intent.getStringExtra("emoji")
+                    val dice = intent.getIntExtra("dice", 0)
                     // A present emoji string always wins. Without one, the dice value is sent with
                     // an empty emoji id, but only when it is non-zero, so an intent with neither
                     // sends nothing.
@@ -144,60 +144,60 @@ class RoomService : Service() {
                         }
                 }
 
-                TYPE_SEND_EMOJIE_TO_ROOM -> sendRoomEmojie(p1.getStringExtra("emoji"))
+                TYPE_SEND_EMOJIE_TO_ROOM -> sendRoomEmojie(intent.getStringExtra("emoji"))
                 TYPE_SEND_ROOM_MESSAGE -> {
                     Log.d("islam", "onReceive: ")
                     sendRoomMessage(
-                        p1.getStringExtra("MESSAGE"),
-                        p1.getIntExtra(NUMBER_1, -1),
-                        p1.getIntExtra(NUMBER_2, -1),
-                        p1.getIntExtra(NUMBER_3, -1),
-                        p1.getIntExtra(DICE_NUMBER, 0)
+                        intent.getStringExtra("MESSAGE"),
+                        intent.getIntExtra(NUMBER_1, -1),
+                        intent.getIntExtra(NUMBER_2, -1),
+                        intent.getIntExtra(NUMBER_3, -1),
+                        intent.getIntExtra(DICE_NUMBER, 0)
                     )
                 }
 
-                "TYPE_SEND_GIFTS" -> p1.getIntegerArrayListExtra("USERS_IDS")?.let {
+                "TYPE_SEND_GIFTS" -> intent.getIntegerArrayListExtra("USERS_IDS")?.let {
                     sendGift(
-                        p1.getIntExtra("QUANTITY", 0),
-                        p1.getIntExtra("DECORATION_ID", 0),
+                        intent.getIntExtra("QUANTITY", 0),
+                        intent.getIntExtra("DECORATION_ID", 0),
                         it
                     )
                 }
 
                 "ACTION_START_GAME" -> {
                     startSosGame(
-                        p1.getStringExtra("GAME_PRICE").toString(),
-                        p1.getStringExtra("GAME_SIGN").toString()
+                        intent.getStringExtra("GAME_PRICE").toString(),
+                        intent.getStringExtra("GAME_SIGN").toString()
                     )
                 }
 
                 "ACTION_ACCEPT_GAME" -> {
                     acceptGame(
-                        p1.getStringExtra("GAME_ID").toString(),
-                        p1.getStringExtra("GAME_SIGN").toString()
+                        intent.getStringExtra("GAME_ID").toString(),
+                        intent.getStringExtra("GAME_SIGN").toString()
                     )
                 }
 
-                "ACTION_OPEN_CHAIR" -> closeChair(arrayListOf(p1.getIntExtra("CHAIR_ORDER", -1)))
-                "ACTION_SEND_MESSAGE" -> sendMessage(p1.getStringExtra("MESSAGE") ?: "")
+                "ACTION_OPEN_CHAIR" -> closeChair(arrayListOf(intent.getIntExtra("CHAIR_ORDER", -1)))
+                "ACTION_SEND_MESSAGE" -> sendMessage(intent.getStringExtra("MESSAGE") ?: "")
                 "TYPE_SEND_INVITATION" -> sendInvitation(
-                    p1.getIntExtra("USER_ID", -1),
-                    p1.getIntExtra("CHAIR_ORDER", -1)
+                    intent.getIntExtra("USER_ID", -1),
+                    intent.getIntExtra("CHAIR_ORDER", -1)
                 )
 
                 "ACTION_SEND_ONE_TO_ONE_MESSAGE" -> sendOneToOneMessage(
-                    p1.getStringExtra("CONVERSATION") ?: "",
-                    p1.getStringExtra("TYPE") ?: "",
-                    p1.getStringExtra("VALUE") ?: ""
+                    intent.getStringExtra("CONVERSATION") ?: "",
+                    intent.getStringExtra("TYPE") ?: "",
+                    intent.getStringExtra("VALUE") ?: ""
                 )
 
                 TYPE_KARIZMA_RESET -> resetKarizma(
-                    p1.getStringExtra("ROOM_ID") ?: ""
+                    intent.getStringExtra("ROOM_ID") ?: ""
                 )
 
                 "ACTION_START_lUCKY" -> startLuckyGame(
-                    p1.getIntExtra("amount", 0),
-                    p1.getIntExtra("quantity", 0)
+                    intent.getIntExtra("amount", 0),
+                    intent.getIntExtra("quantity", 0)
                 )
             }
 

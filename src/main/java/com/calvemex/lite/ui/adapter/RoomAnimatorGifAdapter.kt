@@ -39,8 +39,8 @@ class RoomAnimatorGifAdapter : RecyclerView.Adapter<RoomAnimatorGifAdapter.ViewH
 
                 root.visibility = View.VISIBLE
 
-                val gac = list[i]
-                gac?.let {
+                val bannerGift = list[i]
+                bannerGift?.let {
                     image1.loadProfile(it.receiverUser)
                     image2.loadProfile(it.sender)
                     imag3.loadImage(it.decoration)

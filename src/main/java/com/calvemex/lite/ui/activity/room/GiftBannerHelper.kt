@@ -71,7 +71,7 @@ class GiftBannerHelper(
     fun startAnimation() {
         if (list.isEmpty()) return
 
-        val gac = list[0] ?: run {
+        val bannerGift = list[0] ?: run {
             list.removeAt(0)
             startAnimation()
             return
@@ -89,25 +89,25 @@ class GiftBannerHelper(
 
                 // Tapping joins the gift's room only when it differs from the current room. A null
                 // current room counts as different.
-                val isInsideRoom = myRoomId == gac.roomId
+                val isInsideRoom = myRoomId == bannerGift.roomId
 
                 if (!isInsideRoom) {
-                    SocketEventsHelper.joinRoom(it.context, gac.roomId)
+                    SocketEventsHelper.joinRoom(it.context, bannerGift.roomId)
                 }
             }
 
-            tvUser1NameBigGift.text = gac.receiverName
-            tvUser2NameBigGift.text = gac.senderName
-            ivUser2.loadImage(gac.senderImg)
-            ivUser1.loadImage(gac.receiverImg)
+            tvUser1NameBigGift.text = bannerGift.receiverName
+            tvUser2NameBigGift.text = bannerGift.senderName
+            ivUser2.loadImage(bannerGift.senderImg)
+            ivUser1.loadImage(bannerGift.receiverImg)
 
-            messageGift.text = "بقيمة ${gac.price} ماس "
+            messageGift.text = "بقيمة ${bannerGift.price} ماس "
 
-            this.gift.loadImage(gac.decoration)
+            this.gift.loadImage(bannerGift.decoration)
 
             // price arrives as a decimal string, so "1250.75" becomes 1250. A non-numeric price
             // throws NumberFormatException.
-            val price = gac.price.toDouble().toInt()
+            val price = bannerGift.price.toDouble().toInt()
 
             // Below 750 or above 20000 no SVGA plays, and only the banner shows.
             if (price in 750..1500) {

@@ -168,7 +168,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
     /**
      * The token without its "Bearer " prefix is what switchGame receives.
      */
-    val sub = userToken.replace("Bearer ", "")
+    val bareToken = userToken.replace("Bearer ", "")
     val gameConfig: GameConfigModel = gameViewModel.gameConfigModel
     private val viewModel: RoomSettingsViewModel by inject()
     private val accountViewModel: UserProfileViewModel by inject()
@@ -1052,7 +1052,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
             finish()
         }
         binding?.gameCenter?.setOnClickListener {
-            viewModelGame.getGamesNew2(SharedHelper.getString(this,SharedHelper.TOKEN)?:"")
+            viewModelGame.loadGames(SharedHelper.getString(this,SharedHelper.TOKEN)?:"")
             ALLGamesInRoomFragment().show(supportFragmentManager, "")
         }
         // Only this button tells the server the user left. minimize and minumm close the screen
@@ -1659,10 +1659,10 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
                     tvRoomUid.set(it?.displayUid)
                     val cup = it?.cup?.let { roomCup -> setCup(roomCup) }
                     tvRoomCub.set(cup.toString())
-                    val desoIcon = ContextCompat.getDrawable(this@RoomActivity, R.drawable.ic_room_ranking)
-                    desoIcon?.setBounds(0, 0, 8, 8)
+                    val rankingIcon = ContextCompat.getDrawable(this@RoomActivity, R.drawable.ic_room_ranking)
+                    rankingIcon?.setBounds(0, 0, 8, 8)
                     tvRoomCub.setCompoundDrawablesWithIntrinsicBounds(
-                        null,null,desoIcon, null
+                        null,null,rankingIcon, null
                     )
                     handDiscoModel(it?.disco ?: 0)
 
@@ -1968,7 +1968,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
                     gameId = LUDO,
-                    sub, )
+                    bareToken, )
                 setUpSudGameRoom()
                 binding.gamePriceController?.margin(
                     null, 145f, 65f, null
@@ -1986,7 +1986,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
                     gameId = UNO,
-                    sub, )
+                    bareToken, )
                 setUpSudGameRoom()
                 binding.gamePriceController?.margin(
                     null, 145f, 70f, null
@@ -2003,7 +2003,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
                     gameId = BUMPER,
-                    sub, )
+                    bareToken, )
                 binding.gamePriceController?.margin(
                     null, 155f, 70f, null
                 )
@@ -2019,7 +2019,7 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
                 gameViewModel.switchGame(
                     this, currentRoomLiveData?.value?.uid.toString(),
                     gameId = DOMINOES,
-                    sub, )
+                    bareToken, )
                 setUpSudGameRoom()
                binding.gamePriceController?.margin(
                     null, 130f, 50f, null

@@ -286,7 +286,7 @@ class RoomSettingsViewModel : ViewModel() {
         updateWelcomeFlow: MutableSharedFlow<Response<MessageResponse>?>
     ) {
         run {
-            val kq = runCatching {
+            val result = runCatching {
                 RetrofitClient.retrofitServices.updateRoomWelcomeMessage(
                     token,
                     (RoomService.currentRoomLiveData!!.value?.uid ?: "").toString(),
@@ -295,13 +295,13 @@ class RoomSettingsViewModel : ViewModel() {
             }
 
             // A Result is either success or failure, so only one of these branches emits.
-            if (kq.isSuccess) {
-                val data = kq.getOrThrow()
+            if (result.isSuccess) {
+                val data = result.getOrThrow()
                 updateWelcomeFlow.emit(data)
             }
 
             // null tells collectors that the request failed
-            kq.exceptionOrNull()?.let {
+            result.exceptionOrNull()?.let {
                 Log.e(TAG, "updateRoomWelcomeMessage: ", it)
                 updateWelcomeFlow.emit(null)
             }
@@ -314,18 +314,18 @@ class RoomSettingsViewModel : ViewModel() {
         updateRoomLiveData: MutableLiveData<ApiResult<MessageResponse>>
     ) {
         run {
-            val kq = runCatching {
+            val result = runCatching {
                 RetrofitClient.retrofitServices.updateRoomType(
                     token,
                     RoomService.currentRoomLiveData?.value?.uid,
                      type
                 )
             }
-            if (kq.isSuccess) {
-                val data = kq.getOrThrow()
+            if (result.isSuccess) {
+                val data = result.getOrThrow()
                 updateRoomLiveData.postValue(ApiResult.Success(data))
             }
-            kq.exceptionOrNull()?.let {
+            result.exceptionOrNull()?.let {
                 updateRoomLiveData.postValue(ApiResult.Error(it))
             }
         }
@@ -337,7 +337,7 @@ class RoomSettingsViewModel : ViewModel() {
         updateRoomLiveData: MutableLiveData<ApiResult<MessageResponse>>
     ) {
         run {
-            val kq = runCatching {
+            val result = runCatching {
                 // Only subjectId is given; every other field is passed as null.
                 RetrofitClient.retrofitServices.updateRoom(
                     token,
@@ -352,11 +352,11 @@ class RoomSettingsViewModel : ViewModel() {
                     null
                 )
             }
-            if (kq.isSuccess) {
-                val data = kq.getOrThrow()
+            if (result.isSuccess) {
+                val data = result.getOrThrow()
                 updateRoomLiveData.postValue(ApiResult.Success(data))
             }
-            kq.exceptionOrNull()?.let {
+            result.exceptionOrNull()?.let {
                 updateRoomLiveData.postValue(ApiResult.Error(it))
             }
         }

@@ -108,7 +108,7 @@ open class ChairBaseFragment<VB : ViewBinding>(bindingInflater: ((LayoutInflater
                 // do not restart the animation.
                 if (chairBinding.gif.tag == null || chairBinding.gif.tag != currentSpeaker.emotion) {
                     runCatching {
-                        setupEmotionFor0(chairBinding.gif, chairBinding.gifImage, currentSpeaker)
+                        playEmotion(chairBinding.gif, chairBinding.gifImage, currentSpeaker)
                     }
                     chairBinding.gif.tag = currentSpeaker.emotion
                 }
@@ -283,7 +283,7 @@ open class ChairBaseFragment<VB : ViewBinding>(bindingInflater: ((LayoutInflater
                 chairBinding.gif.isVisible = true
                 if (chairBinding.gif.tag == null || chairBinding.gif.tag != currentSpeaker.emotion) {
                     runCatching {
-                        setupEmotionFor0(chairBinding.gif, chairBinding.gifImage, currentSpeaker)
+                        playEmotion(chairBinding.gif, chairBinding.gifImage, currentSpeaker)
                     }
                     chairBinding.gif.tag = currentSpeaker.emotion
                 }
@@ -326,7 +326,7 @@ open class ChairBaseFragment<VB : ViewBinding>(bindingInflater: ((LayoutInflater
 
     }
 
-    private fun setupEmotionFor0(
+    private fun playEmotion(
         gif: LottieAnimationView,
         gifImage: SVGAImageView,
         currentSpeaker: ChairItem,

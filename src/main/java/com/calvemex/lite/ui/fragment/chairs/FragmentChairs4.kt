@@ -81,14 +81,14 @@ class FragmentChairs4 :
                     val imgPath = intent?.getStringExtra("imgPath")
                     val userId = intent?.getStringExtra("userId")
                     Log.d("islam", "onReceive  sdsddsfdsfds : $diceNumber ")
-                    val thechId = chair?.toIntOrNull()
+                    val chairNumber = chair?.toIntOrNull()
                     // Chair numbers are 1-based, so "1" plays on index 0; a null or non-numeric
                     // chair gives null, which is not in the range and is ignored.
-                    if (thechId in 1..chairsBinding.size) {
+                    if (chairNumber in 1..chairsBinding.size) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            Log.d("islam", "onReceive :   ${(chairsBinding[thechId!! - 1])} ")
+                            Log.d("islam", "onReceive :   ${(chairsBinding[chairNumber!! - 1])} ")
                             Log.d("islam", "onReceive :   ${(diceNumber)} ")
-                            chairsBinding[thechId - 1]?.let {
+                            chairsBinding[chairNumber - 1]?.let {
                                 playDice(
                                         it,
                                         emoji,

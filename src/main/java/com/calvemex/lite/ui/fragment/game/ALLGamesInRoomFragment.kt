@@ -27,7 +27,7 @@ class ALLGamesInRoomFragment :
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        viewModel.getGamesNew2(userToken)
+        viewModel.loadGames(userToken)
         // A failed request posts null, which leaves the list empty.
         viewModel.gamesLiveDataNew.observe(viewLifecycleOwner) { response ->
             adapter.setAll(response?.body()?.data)

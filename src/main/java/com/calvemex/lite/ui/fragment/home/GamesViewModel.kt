@@ -25,7 +25,7 @@ class GamesViewModel : ViewModel() {
 
     val gamesLiveDataNew = MutableLiveData<Response<BannerResponse?>>()
 
-    fun getGamesNew2(token: String){
+    fun loadGames(token: String){
         // This runs on the IO dispatcher, so results go out through postValue rather than
         // setValue.
         viewModelScope.launch((Dispatchers.IO)) {

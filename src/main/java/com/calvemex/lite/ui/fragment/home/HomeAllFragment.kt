@@ -231,49 +231,49 @@ class HomeAllFragment : BaseFragment<FragmentHomeAllBinding>(FragmentHomeAllBind
         viewModel.topTrindData.observe(viewLifecycleOwner) { apiResult ->
             val apiDta = apiResult.data as DataTrinding?
 
-            val top1 = apiDta?.payers?.getOrNull(0) // Safely get first user or null
-            val top2 = apiDta?.senders?.getOrNull(0)
-            val top3 = apiDta?.receivers?.getOrNull(0)
+            val topPayer = apiDta?.payers?.getOrNull(0) // Safely get first user or null
+            val topSender = apiDta?.senders?.getOrNull(0)
+            val topReceiver = apiDta?.receivers?.getOrNull(0)
 
-            val top4 = apiDta?.rooms?.getOrNull(0)
-            val top5 = apiDta?.groups?.getOrNull(0)
+            val topRoom = apiDta?.rooms?.getOrNull(0)
+            val topGroup = apiDta?.groups?.getOrNull(0)
 
             // One entry per category, empty fields when a category has no items
             val usersList = listOf(
                 TopInAdapter(
-                    top1?.id,
-                    top1?.uid,
-                    top1?.name,
-                    top1?.currentProfileImageUrl,
-                    top1?.score
+                    topPayer?.id,
+                    topPayer?.uid,
+                    topPayer?.name,
+                    topPayer?.currentProfileImageUrl,
+                    topPayer?.score
                 ),
                 TopInAdapter(
-                    top2?.id,
-                    top2?.uid,
-                    top2?.name,
-                    top2?.currentProfileImageUrl,
-                    top2?.score
+                    topSender?.id,
+                    topSender?.uid,
+                    topSender?.name,
+                    topSender?.currentProfileImageUrl,
+                    topSender?.score
                 ),
                 TopInAdapter(
-                    top3?.id,
-                    top3?.uid,
-                    top3?.name,
-                    top3?.currentProfileImageUrl,
-                    top3?.score
+                    topReceiver?.id,
+                    topReceiver?.uid,
+                    topReceiver?.name,
+                    topReceiver?.currentProfileImageUrl,
+                    topReceiver?.score
                 ),
                 TopInAdapter(
-                    top4?.id,
-                    top4?.uid,
-                    top4?.name,
-                    top4?.promotionalImagePath,
+                    topRoom?.id,
+                    topRoom?.uid,
+                    topRoom?.name,
+                    topRoom?.promotionalImagePath,
                     0
                 ), // Rooms as users
                 TopInAdapter(
-                    top5?.id,
-                    top5?.uid,
-                    top5?.name,
-                    top5?.imagePath,
-                    top5?.score
+                    topGroup?.id,
+                    topGroup?.uid,
+                    topGroup?.name,
+                    topGroup?.imagePath,
+                    topGroup?.score
                 )  // Groups as users
             )
 

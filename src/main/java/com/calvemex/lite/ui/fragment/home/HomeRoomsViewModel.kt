@@ -303,9 +303,9 @@ class HomeRoomsViewModel : ViewModel() {
                 )
             }
             if (response.isSuccess) {
-                val dtn = response.getOrThrow()
-                sendTweetsFlow.emit(ApiResult.Success(dtn))
-                Log.d("HomeDebug", "sendTweets : $dtn")
+                val tweetResponse = response.getOrThrow()
+                sendTweetsFlow.emit(ApiResult.Success(tweetResponse))
+                Log.d("HomeDebug", "sendTweets : $tweetResponse")
             }
             response.exceptionOrNull()?.let {
                 sendTweetsFlow.emit(ApiResult.Error(it))

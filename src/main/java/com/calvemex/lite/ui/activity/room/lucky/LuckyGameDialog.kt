@@ -75,8 +75,8 @@ class LuckyGameDialog : DialogFragment() {
         }
 
         val data = Gson().fromJson(model.toString().trim(), LuckyGameModels::class.java)
-        val bk1 = binding.svgaBk
-        val bk = binding.closedSvgaGame
+        val backgroundSvga = binding.svgaBk
+        val bagSvga = binding.closedSvgaGame
         val open = binding.open
         val close = binding.close
         val name = binding.userName
@@ -86,8 +86,8 @@ class LuckyGameDialog : DialogFragment() {
         random = data.amount?.div(data.quantity!!)?.toDouble()
 
 
-        bk1.playFromAsset("open_lucky_bag_bg_full.svga")
-        bk.playFromAsset("open_lucky_bag_bg.svga")
+        backgroundSvga.playFromAsset("open_lucky_bag_bg_full.svga")
+        bagSvga.playFromAsset("open_lucky_bag_bg.svga")
 
 
 
@@ -109,7 +109,7 @@ class LuckyGameDialog : DialogFragment() {
             img.visibility = View.GONE
             delayAndDisplay()
             coins.set(numberOfCoins?.toInt().toString())
-            bk.playFromAsset("open_lucky_bag_bg_open.svga")
+            bagSvga.playFromAsset("open_lucky_bag_bg_open.svga")
         }
         close.setOnClickListener {
             dataChangedLiveData.value = true
