@@ -137,7 +137,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.koin.android.ext.android.inject
 
-import tech.sud.mgp.LorraDorWrapper.model.GameConfigModel
+import tech.sud.mgp.SudMGPWrapper.model.GameConfigModel
 
 /**
  * Shared string keys; every sender and receiver must use these exact values.

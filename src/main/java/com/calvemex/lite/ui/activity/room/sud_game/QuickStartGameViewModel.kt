@@ -14,7 +14,7 @@ import com.calvemex.lite.R
 import com.calvemex.lite.helper.SharedHelper
 import engine.core.sdk.game.launch.control.LoadingController
 import minigame.sdk.core.module.game.runtime.GameRuntime
-import tech.sud.mgp.LorraDorWrapper.model.GameConfigModel
+import tech.sud.mgp.SudMGPWrapper.model.GameConfigModel
 import tech.sud.mgp.core.GameInfo
 import tech.sud.mgp.core.SudLoadMGMode
 

@@ -1,7 +1,7 @@
-// Stand-in for tech.sud.mgp.LorraDorWrapper.model.GameConfigModel of the mini-game SDK (not served by
+// Stand-in for tech.sud.mgp.SudMGPWrapper.model.GameConfigModel of the mini-game SDK (not served by
 // Maven Central): the game's screen settings that the room sets, namely which parts of the game's
 // own interface are hidden. The field names are the keys of those settings.
-package tech.sud.mgp.LorraDorWrapper.model;
+package tech.sud.mgp.SudMGPWrapper.model;
 
 public class GameConfigModel {
 
