@@ -1,6 +1,6 @@
 package app.util.io.zip;
 
-import lib.util.io.archive.util.ZipByteUtils;
+import org.apache.commons.compress.utils.ByteUtils;
 
 import java.util.zip.ZipException;
 
@@ -28,7 +28,7 @@ public final class JarMarker implements ZipExtraField
 	@Override
 	public byte[] getLocalFileDataData()
 	{
-		return ZipByteUtils.EMPTY_BYTE_ARRAY;
+		return ByteUtils.EMPTY_BYTE_ARRAY;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public final class JarMarker implements ZipExtraField
 	@Override
 	public byte[] getCentralDirectoryData()
 	{
-		return ZipByteUtils.EMPTY_BYTE_ARRAY;
+		return ByteUtils.EMPTY_BYTE_ARRAY;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.util.io.zip;
 
-import lib.util.io.archive.util.ZipByteUtils;
+import org.apache.commons.compress.utils.ByteUtils;
 
 import java.util.zip.ZipException;
 
@@ -44,7 +44,7 @@ public class ResourceAlignmentExtraField implements ZipExtraField
 	{
 		byte[] localData = new byte[2 + contentLength];
 
-		ZipByteUtils.writeValue(localData, alignment | (padded ? 0x8000 : 0), 0, 2);
+		ByteUtils.toLittleEndian(localData, alignment | (padded ? 0x8000 : 0), 0, 2);
 
 		return localData;
 	}

@@ -1,6 +1,6 @@
 package app.util.io.zip;
 
-import lib.util.io.archive.util.ZipByteUtils;
+import org.apache.commons.compress.utils.ByteUtils;
 
 /**
  * A 2-byte zip value, stored lowest byte first.
@@ -17,7 +17,7 @@ public final class ZipShort
 	public static byte[] getBytes(int value)
 	{
 		byte[] result = new byte[2];
-		ZipByteUtils.writeValue(result, value, 0, 2);
+		ByteUtils.toLittleEndian(result, value, 0, 2);
 		return result;
 	}
 
