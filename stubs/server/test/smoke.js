@@ -1,5 +1,5 @@
 'use strict';
-// Smoke test of the stand-in server: starts it on a free port, goes through sign-in (J1-J5)
+// Smoke test of the stand-in server: starts it on a free port, goes through sign-in
 // over REST and through the room events over Socket.IO, then stops it with SIGTERM.
 //   node --experimental-websocket stubs/server/test/smoke.js
 
