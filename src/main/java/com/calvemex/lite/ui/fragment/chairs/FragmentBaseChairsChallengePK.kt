@@ -523,12 +523,12 @@ class FragmentBaseChairsChallengePK : ChairBaseFragment<FragmentBaseChallengeBin
 
     private fun getLargest(chairs: ArrayList<Int>?): Int {
         var max = -1
-        var big: Int? = -1
+        var topUserId: Int? = -1
         chairs?.forEach {
             runCatching {
                 // Chair numbers are 1-based. An index outside the list throws inside runCatching
                 // and that chair is skipped.
-                val ff =
+                val user =
                     RoomService.chairsLiveData?.value?.get(it.minus(1))?.user_id?.let { it1 ->
                         RoomService.usersHashmap?.get(
                             it1
@@ -536,16 +536,16 @@ class FragmentBaseChairsChallengePK : ChairBaseFragment<FragmentBaseChallengeBin
                     }
                 // The first chair is always taken, even with no user (karizma 0, id -1). After
                 // that, only a strictly higher karizma replaces it.
-                if (max == -1 || (ff?.karizma ?: 0) > max) {
-                    Log.d(TAG, "getLargest: $ff")
-                    max = ff?.karizma ?: 0
-                    big = ff?.id ?: -1
+                if (max == -1 || (user?.karizma ?: 0) > max) {
+                    Log.d(TAG, "getLargest: $user")
+                    max = user?.karizma ?: 0
+                    topUserId = user?.id ?: -1
                 }
             }
         }
-        Log.d(TAG, "getLargest: $big")
+        Log.d(TAG, "getLargest: $topUserId")
 
-        return big ?: -1
+        return topUserId ?: -1
     }
 
     private fun getTopRedPlayer(): Int {
@@ -556,24 +556,24 @@ class FragmentBaseChairsChallengePK : ChairBaseFragment<FragmentBaseChallengeBin
         return getLargest(pkResponseModel?.teams?.blue?.chairs)
     }
 
-    private fun getTopTrend(red: HashMap<String, Int>?): String {
+    private fun getTopTrend(trending: HashMap<String, Int>?): String {
         var max = -1
-        var big = "-1"
-        red?.forEach {
-            val ff = RoomService.usersHashmap?.get(it.key)
+        var topUserId = "-1"
+        trending?.forEach {
+            val user = RoomService.usersHashmap?.get(it.key)
             // Users missing from usersHashmap never beat the starting max of -1. Keys that are not
             // all digits give "-1".
-            if ((ff?.karizma ?: 0) > max) {
-                max = ff?.karizma ?: -1
-                big = if (TextUtils.isDigitsOnly(it.key)) it.key else "-1"
+            if ((user?.karizma ?: 0) > max) {
+                max = user?.karizma ?: -1
+                topUserId = if (TextUtils.isDigitsOnly(it.key)) it.key else "-1"
             }
         }
-        return big
+        return topUserId
     }
 
-    private fun getListOfTrend(red: HashMap<String, Int>?): ArrayList<Int> {
+    private fun getListOfTrend(trending: HashMap<String, Int>?): ArrayList<Int> {
         val list = arrayListOf<Int>()
-        red?.forEach {
+        trending?.forEach {
             runCatching {
                 // Keys that are not integers are left out of the list.
                 list.add(it.key.toInt())

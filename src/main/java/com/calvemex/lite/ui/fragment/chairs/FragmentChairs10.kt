@@ -89,15 +89,15 @@ class FragmentChairs10 : ChairBaseFragment<FragmentChairs10Binding>(
                 teams?.take(chairsBinding.size)?.forEachIndexed { index, team ->
                     val binding = chairsBinding.getOrNull(index) ?: return@forEachIndexed
                     val chair = chairsList.getOrNull(team - 1)
-                    val requireArguments =
+                    val emptyIcon =
                         arguments?.getInt("icon", -1) ?: -1
-                    val requireArguments2 =
+                    val closedIcon =
                         arguments?.getInt("icon2", -1) ?: -1
                     setUpChair(
                         binding,
                         chair,
-                        requireArguments,
-                        requireArguments2
+                        emptyIcon,
+                        closedIcon
                     )
                 }
                 // PK visibility is reapplied after every rebinding.

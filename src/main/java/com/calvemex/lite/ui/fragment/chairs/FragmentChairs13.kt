@@ -118,25 +118,25 @@ class FragmentChairs13 :
                         // Lists shorter than four entries leave the chairs as they are.
                         if (list.size < 4) return@observe
                         // Team entries are 1-based chair numbers
-                        val meta = arguments?.getInt("icon", -1) ?: -1
-                        val meta2 = arguments?.getInt("icon2", -1) ?: -1
+                        val emptyIcon = arguments?.getInt("icon", -1) ?: -1
+                        val closedIcon = arguments?.getInt("icon2", -1) ?: -1
 
                         // Each team entry is a 1-based chair number, so it is shifted to a 0-based
                         // list index. Example: teams [3, 1, …] puts list[2] on chair1 and list[0]
                         // on chair2. A null teams list sends list[0] to every chair.
-                        setUpChair(binding!!.chair1, list[teams?.get(0)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair2, list[teams?.get(1)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair3, list[teams?.get(2)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair4, list[teams?.get(3)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair5, list[teams?.get(4)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair6, list[teams?.get(5)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair7, list[teams?.get(6)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair8, list[teams?.get(7)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair9, list[teams?.get(8)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair10, list[teams?.get(9)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair11, list[teams?.get(10)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair12, list[teams?.get(11)?.minus(1) ?: 0],meta, meta2)
-                        setUpChair(binding!!.chair13, list[teams?.get(12)?.minus(1) ?: 0],meta, meta2)
+                        setUpChair(binding!!.chair1, list[teams?.get(0)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair2, list[teams?.get(1)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair3, list[teams?.get(2)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair4, list[teams?.get(3)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair5, list[teams?.get(4)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair6, list[teams?.get(5)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair7, list[teams?.get(6)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair8, list[teams?.get(7)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair9, list[teams?.get(8)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair10, list[teams?.get(9)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair11, list[teams?.get(10)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair12, list[teams?.get(11)?.minus(1) ?: 0],emptyIcon, closedIcon)
+                        setUpChair(binding!!.chair13, list[teams?.get(12)?.minus(1) ?: 0],emptyIcon, closedIcon)
                         // Runs after the chairs are set, so badge state is applied on every chairs
                         // update.
                         checkForPKStarted()
