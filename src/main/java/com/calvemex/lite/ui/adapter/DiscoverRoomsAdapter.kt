@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import android.os.Handler
 import com.calvemex.lite.helper.smoothScrollToPositionCustom
 
 const val COUNTRIES = 1

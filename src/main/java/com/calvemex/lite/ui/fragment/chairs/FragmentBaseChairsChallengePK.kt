@@ -466,13 +466,6 @@ class FragmentBaseChairsChallengePK : ChairBaseFragment<FragmentBaseChallengeBin
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("GMT+4")
             }
-            val normalFormat = SimpleDateFormat("HH:mm:ss", Locale.US).apply {
-                timeZone = TimeZone.getDefault()
-            }
-
-            val outputFormat = SimpleDateFormat("HH:mm:ss", Locale.US).apply {
-                timeZone = TimeZone.getDefault()
-            }
 
             val currentTime = Calendar.getInstance().time.time
             val startTime = inputFormat.parse(time).time
