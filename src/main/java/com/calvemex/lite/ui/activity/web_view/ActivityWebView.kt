@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -32,6 +33,7 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.view.WindowCompat
 
 import com.calvemex.lite.base.BaseActivity
@@ -63,6 +65,8 @@ class ActivityWebView : BaseActivity() {
     val INPUT_FILE_REQUEST_CODE = 1
     private val cacheExpirationTime = 24 * 60 * 60 * 1000
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null;
+    // The page the web view shows now; the bridge serves the key only to the site it was opened on.
+    @Volatile private var pageUrl: String? = null
     enum class WEB_VIEW_TYPE{
         FULL_SCREEN_NO_HEADER_WITH_BACK,
         FULL_SCREEN_WITH_HEADER_WITH_BACK,
@@ -155,6 +159,7 @@ class ActivityWebView : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(broadcastReceiver)
         binding?.webView?.onDestroy()
         binding?.webView?.settings?.mediaPlaybackRequiresUserGesture = true
         binding = null
@@ -194,6 +199,7 @@ class ActivityWebView : BaseActivity() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -203,6 +209,7 @@ class ActivityWebView : BaseActivity() {
 
 
 
+        pageUrl = url
         runOnUiThread {
             binding?.webView?.loadUrl(url)
         }
@@ -237,6 +244,8 @@ class ActivityWebView : BaseActivity() {
                     val dataString = data.dataString
                     if (dataString != null) {
                         results = arrayOf(Uri.parse(dataString))
+                    } else if (cameraImageUri != null) {
+                        results = arrayOf(Uri.parse(cameraImageUri))
                     }
                 }
             }
@@ -295,7 +304,7 @@ class ActivityWebView : BaseActivity() {
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE);
         webView.webViewClient = WebViewClient()
 
     }
@@ -343,11 +352,13 @@ class ActivityWebView : BaseActivity() {
 
         @JavascriptInterface
         fun openWebview(string: String) {
+            if (!onOpenedSite()) return
             newInstance(mContext, null, string, WEB_VIEW_TYPE.WITH_HEADER_WITH_BACK)
         }
 
         @JavascriptInterface
         fun getSessionkey(): String {
+            if (!onOpenedSite()) return ""
             return SharedHelper.getString(this@ActivityWebView, SharedHelper.TOKEN).replace("Bearer ", "")
         }
 
@@ -384,6 +395,13 @@ class ActivityWebView : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
 
+    }
+
+    /** Whether the page shown now is on the site (scheme and host) that this screen was opened on. */
+    private fun onOpenedSite(): Boolean {
+        val opened = Uri.parse(intent.getStringExtra("url") ?: return false)
+        val page = Uri.parse(pageUrl ?: return false)
+        return page.scheme == opened.scheme && page.authority == opened.authority
     }
 
     companion object {
@@ -430,13 +448,18 @@ class ActivityWebView : BaseActivity() {
                         // Permissions are already granted
                         request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                     } else {
-                        // Request permission
+                        // Request permission; the page is refused for now and asks again when it
+                        // reloads after the answer
+                        request.deny()
                         requestPermissions(
                             arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
                             456 // camera and audio request code
                         )
                     }
                 }
+            } else {
+                // Only requests that include the camera are served
+                request.deny()
             }
         }
 
@@ -467,7 +490,7 @@ class ActivityWebView : BaseActivity() {
                     cameraImageUri = "file:" + photoFile.absolutePath
                     takePictureIntent.putExtra(
                         MediaStore.EXTRA_OUTPUT,
-                        Uri.fromFile(photoFile)
+                        FileProvider.getUriForFile(this@ActivityWebView, "$packageName.provider", photoFile)
                     )
                 }
             }

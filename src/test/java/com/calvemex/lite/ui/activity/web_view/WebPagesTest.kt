@@ -1,9 +1,16 @@
 package com.calvemex.lite.ui.activity.web_view
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** J51 Web pages: the page's part is played by calling the "Android" bridge as its script would. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +70,17 @@ class WebPagesTest {
         assertEquals(token, page.getSessionkey())
         assertEquals(userId, page.getUser().id)
 
+        // A page on another site, reached from a link, gets no key and opens no web view with it.
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, "https://elsewhere.example/win", null)
+        assertEquals("", page.getSessionkey())
+        page.openWebview("https://elsewhere.example/next")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        client.onPageStarted(webView, "$url/detail", null)
+        assertEquals(token, page.getSessionkey())
+        page.openWebview("$url/next")
+        assertEquals(ActivityWebView::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
         page.openProfile(7)
         shadowOf(activity).nextStartedActivity.let {
             assertEquals(ActivityUserProfile::class.java.name, it.component!!.className)
@@ -82,6 +101,55 @@ class WebPagesTest {
         page.createFamily()
         assertEquals(CreateFamilyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The page's media requests are answered, its camera photo reaches it, and the screen lets go of its receiver. */
+    @Test
+    fun activityWebViewAnswersThePagesMediaRequestsAndCameraPhoto() {
+        val url = "https://pages.chatapp.example/app/moments"
+        val controller = Robolectric.buildActivity(ActivityWebView::class.java, webViewIntent(url)).setup()
+        val activity = controller.get()
+        val webView = activity.requireViewById<WebView>(R.id.webView)
+        val chrome = shadowOf(webView).webChromeClient
+        val answers = mutableListOf<String>()
+        fun request(vararg resources: String) = object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse(url)
+            override fun getResources() = arrayOf(*resources)
+            override fun grant(granted: Array<String>) { answers += "grant" }
+            override fun deny() { answers += "deny" }
+        }
+        // A microphone-only request is refused; a camera request without the camera permission is
+        // refused while the permission is asked (the page asks again when it reloads).
+        chrome.onPermissionRequest(request(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+        chrome.onPermissionRequest(request(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+        assertEquals(listOf("deny", "deny"), answers)
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
+
+        // The camera writes through a content uri, and a result without data hands the page that photo.
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        // The public folders lie in the external storage, as on a device.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs()
+        var picked: Array<Uri>? = null
+        chrome.onShowFileChooser(webView, { picked = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        })
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val capture = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)!![0]
+        val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("content", output.scheme)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent())
+        assertEquals(1, picked!!.size)
+
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is ActivityWebView.InternetMonitorBroadcast })
     }
 
     @Test
