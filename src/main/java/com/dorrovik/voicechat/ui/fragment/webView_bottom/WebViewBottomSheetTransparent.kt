@@ -23,8 +23,13 @@ import com.calvemex.lite.R
 import com.calvemex.lite.databinding.WebViewBottomSheetTrasnparentBinding
 import com.calvemex.lite.helper.SharedHelper
 
-class WebViewBottomSheetTransparent(private val url: String?) :
+class WebViewBottomSheetTransparent(private val url: String? = null) :
     BottomSheetDialogFragment() {
+
+    // The url is kept in the arguments, so a sheet the framework re-creates loads the same page.
+    init {
+        if (url != null) arguments = Bundle().apply { putString("url", url) }
+    }
 
     private lateinit var binding: WebViewBottomSheetTrasnparentBinding
 
@@ -79,7 +84,7 @@ class WebViewBottomSheetTransparent(private val url: String?) :
 
         binding.webView.addJavascriptInterface(WebAppInterface(view.context), "Android")
 
-        url?.let {
+        arguments?.getString("url")?.let {
             binding.webView.loadUrl(
                 it + "?sk=" + SharedHelper.getString(
                     requireContext(),
