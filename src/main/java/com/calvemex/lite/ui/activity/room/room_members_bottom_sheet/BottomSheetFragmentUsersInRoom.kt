@@ -20,12 +20,13 @@ class BottomSheetFragmentUsersInRoom :
 
     companion object {
         fun newInstance() = BottomSheetFragmentUsersInRoom()
-        private var onUserSelect: OnUserSelect? = null
         fun newInstance(onUserSelect: OnUserSelect): BottomSheetFragmentUsersInRoom {
-            this.onUserSelect = onUserSelect
-            return BottomSheetFragmentUsersInRoom()
+            return BottomSheetFragmentUsersInRoom().also { it.onUserSelect = onUserSelect }
         }
     }
+
+    // Each sheet keeps the listener it was made with, so the no-argument sheet has none.
+    private var onUserSelect: OnUserSelect? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -143,7 +144,7 @@ class BottomSheetFragmentUsersInRoom :
     }
 
     /**
-     * Clears the listener held in the companion, which the child pages were also given.
+     * Clears the sheet's listener, which the child pages were also given.
      */
     override fun onDestroy() {
         super.onDestroy()
