@@ -25,14 +25,20 @@ class CustomLayoutManager(context: Context) : RecyclerView.LayoutManager() {
         recycler: RecyclerView.Recycler?,
         state: RecyclerView.State?
     ): Int {
-        // Scroll children horizontally
+        // Scroll children horizontally, no further than the first child's left edge and the last
+        // child's right edge reach the padding
         val childCount = childCount
+        if (childCount == 0) return 0
+        val scrolled = if (dx > 0)
+            minOf(dx, maxOf(0, getChildAt(childCount - 1)!!.right - (width - paddingRight)))
+        else
+            maxOf(dx, minOf(0, getChildAt(0)!!.left - paddingLeft))
         for (i in 0 until childCount) {
             val childView = getChildAt(i)
             if (childView != null) {
                 // move the child view horizontally
-                childView.left = childView.left - dx
-                childView.right = childView.right - dx
+                childView.left = childView.left - scrolled
+                childView.right = childView.right - scrolled
             }
         }
 
@@ -40,16 +46,16 @@ class CustomLayoutManager(context: Context) : RecyclerView.LayoutManager() {
         if (recycler != null) {
             // The visible area spans the width inside the horizontal padding and the full height.
             val activeRect1 = Rect(paddingLeft, 0, width - paddingRight, height)
-            for (i in 0 until childCount) {
+            // From the last child down, so a removal leaves the indexes still to visit in place.
+            for (i in childCount - 1 downTo 0) {
                 val child = getChildAt(i)
                 if (child != null) {
-                    // Children outside the visible area are handed back to the recycler.
-                    if (!activeRect1.intersect(child.left, child.top, child.right, child.bottom)) recycler.recycleView(child)
+                    // Children outside the visible area are detached and handed back to the recycler.
+                    if (!activeRect1.intersects(child.left, child.top, child.right, child.bottom)) removeAndRecycleView(child, recycler)
                 }
             }
         }
-        // All of dx is reported as consumed.
-        return dx // return number of pixels scrolled
+        return scrolled // return number of pixels scrolled
     }
 
 
