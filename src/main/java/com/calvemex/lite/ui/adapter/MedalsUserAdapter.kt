@@ -61,6 +61,7 @@ class MedalsUserAdapter : RecyclerView.Adapter<MedalsUserAdapter.viewHolder>() {
     fun SetAll(data: ArrayList<medals>?) {
         if (data != null) {
             list.addAll(data)
+            notifyDataSetChanged()
         }
     }
 }

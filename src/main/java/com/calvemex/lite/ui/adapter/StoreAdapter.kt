@@ -84,10 +84,10 @@ private var type = ""
             }
 
             binding.tvBuy.setOnClickListener {
-                Log.d("islam", "tvBuy: ${bindingAdapterPosition} ")
-                Log.d("islam", "tvBuy: ${getItem(bindingAdapterPosition)?.id} ")
                 // This is checked before getItem, so an invalid position is never looked up.
                 if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                Log.d("islam", "tvBuy: ${bindingAdapterPosition} ")
+                Log.d("islam", "tvBuy: ${getItem(bindingAdapterPosition)?.id} ")
                 getItem(bindingAdapterPosition)?.let {
                     val derId = it.id
                     if (derId != null) {
