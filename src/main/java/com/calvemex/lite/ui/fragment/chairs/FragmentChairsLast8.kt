@@ -18,8 +18,8 @@ class FragmentChairsLast8 :
     ChairBaseFragment<FragmentChairs8Binding>(FragmentChairs8Binding::inflate) {
 
     companion object {
-        fun newInstance(chairTheme: String? = null): FragmentChairs8 {
-            val fragment = FragmentChairs8()
+        fun newInstance(chairTheme: String? = null): FragmentChairsLast8 {
+            val fragment = FragmentChairsLast8()
 
             val args = Bundle()
 

@@ -95,9 +95,9 @@ class FragmentChairsLast9 : ChairBaseFragment<FragmentChairs9Binding>(FragmentCh
     }
 
     companion object {
-        fun newInstance(chairTheme: String? = null): FragmentChairs9 {
+        fun newInstance(chairTheme: String? = null): FragmentChairsLast9 {
 
-            val fragment = FragmentChairs9()
+            val fragment = FragmentChairsLast9()
             val args = Bundle().apply {
                 // Leaving the key out makes the later getString return null.
                 if (chairTheme != null) {
