@@ -98,13 +98,13 @@ interface MessagesDao {
     fun getMusic(id: Int): ModelAudio
 
     @Query("SELECT * FROM audio_db WHERE identity > :id LIMIT 1")
-    fun getNextMusic(id: Int): ModelAudio
+    fun getNextMusic(id: Int): ModelAudio?
 
     /**
      * Picks the largest identity below id, e.g. ids 2, 5, 9 and id 9 give 5.
      */
     @Query("SELECT * FROM audio_db where identity < :id ORDER BY identity DESC LIMIT 1")
-    fun getPrevMusic(id: Int): ModelAudio
+    fun getPrevMusic(id: Int): ModelAudio?
 
     @Query("SELECT * FROM audio_db ORDER BY identity DESC LIMIT 1")
     fun getLastMusic(): ModelAudio
