@@ -404,9 +404,11 @@ class RoomActivity : BaseActivity(), RoomChatAdapter.UserChatInteraction,
 
     /**
      * Each new game view replaces the previous one in the container, and a null view just empties
-     * it. The price popup is wired on every new view.
+     * it. The price popup is wired on every new view. Each room update calls this again, so the
+     * earlier observer goes first.
      */
     fun setUpSudGameRoom() {
+        gameViewModel.gameViewLiveData.removeObservers(this)
         gameViewModel.gameViewLiveData.observe(this) { view ->
             if (view == null) {
                 binding?.gameContainers?.removeAllViews()
