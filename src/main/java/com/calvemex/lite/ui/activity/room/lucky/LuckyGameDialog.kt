@@ -24,7 +24,6 @@ import com.calvemex.lite.helper.set
 import com.calvemex.lite.network.data.LuckyGameModels
 import com.calvemex.lite.ui.fragment.moregames.LuckyGameViewMode
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -42,10 +41,8 @@ class LuckyGameDialog : DialogFragment() {
 
     companion object {
         val dataChangedLiveData = MutableLiveData<Boolean>()
-        var model: String? = null
         fun newInstance(model: String): LuckyGameDialog {
-            this@Companion.model = model
-            return LuckyGameDialog()
+            return LuckyGameDialog().apply { arguments = Bundle().apply { putString("model", model) } }
         }
     }
 
@@ -74,7 +71,7 @@ class LuckyGameDialog : DialogFragment() {
         } catch (e: Exception) {
         }
 
-        val data = Gson().fromJson(model.toString().trim(), LuckyGameModels::class.java)
+        val data = Gson().fromJson(requireArguments().getString("model").toString().trim(), LuckyGameModels::class.java)
         val backgroundSvga = binding.svgaBk
         val bagSvga = binding.closedSvgaGame
         val open = binding.open
@@ -151,7 +148,7 @@ class LuckyGameDialog : DialogFragment() {
 
     fun delayAndDisplay() {
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch {
             delay(1000)
 
             withContext(Dispatchers.Main) {
