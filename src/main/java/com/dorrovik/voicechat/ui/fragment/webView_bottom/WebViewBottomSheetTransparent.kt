@@ -2,7 +2,9 @@ package com.dorrovik.voicechat.ui.fragment.webView_bottom
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
@@ -13,6 +15,7 @@ import android.webkit.ConsoleMessage
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.Toast
 import com.facebook.appevents.AppEventsLogger
@@ -32,6 +35,8 @@ class WebViewBottomSheetTransparent(private val url: String? = null) :
     }
 
     private lateinit var binding: WebViewBottomSheetTrasnparentBinding
+    // The page the web view shows now; the bridge serves the key only to the site the sheet opened.
+    @Volatile private var pageUrl: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +89,14 @@ class WebViewBottomSheetTransparent(private val url: String? = null) :
 
         binding.webView.addJavascriptInterface(WebAppInterface(view.context), "Android")
 
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                pageUrl = url
+            }
+        }
         arguments?.getString("url")?.let {
+            pageUrl = it
             binding.webView.loadUrl(
                 it + "?sk=" + SharedHelper.getString(
                     requireContext(),
@@ -127,6 +139,9 @@ class WebViewBottomSheetTransparent(private val url: String? = null) :
 
         @JavascriptInterface
         fun getSessionkey(): String {
+            val opened = Uri.parse(arguments?.getString("url") ?: return "")
+            val page = Uri.parse(pageUrl ?: return "")
+            if (page.scheme != opened.scheme || page.authority != opened.authority) return ""
             return SharedHelper.getString(requireContext(), SharedHelper.TOKEN)
                 .replace("Bearer ", "")
         }
