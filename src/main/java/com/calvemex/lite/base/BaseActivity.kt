@@ -899,12 +899,7 @@ abstract class BaseActivity : AppCompatActivity(), (PermissionCallback) -> Unit 
             }
             PermissionCallback.RATIONAL -> {
                 val message = getString(R.string.accept_permission_hint)
-                val permission =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionHandler.isPermissionGranted(Manifest.permission.RECORD_AUDIO))
-                        Manifest.permission.BLUETOOTH_CONNECT
-                    else
-                        Manifest.permission.RECORD_AUDIO
-                permissionHandler.showRationale(permission, message)
+                permissionHandler.showRationale(message)
             }
 
 

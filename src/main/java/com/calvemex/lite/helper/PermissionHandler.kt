@@ -69,6 +69,13 @@ class PermissionHandler(
         }
     }
 
+    /**
+     * Explains why the permission last asked for is needed; a RATIONAL answer always comes from it.
+     */
+    fun showRationale(message: String) {
+        requestedPermission?.let { showRationale(it, message) }
+    }
+
     private fun shouldShowRationale(permission: String): Boolean =
         fragment?.shouldShowRequestPermissionRationale(permission)
             ?: ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)

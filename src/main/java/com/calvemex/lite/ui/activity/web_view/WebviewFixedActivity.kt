@@ -69,7 +69,7 @@ class WebviewFixedActivity :  FixedWebView() , (PermissionCallback) -> Unit {
     /**
      * GENERATED clears tempRoomID and retries the join for the room that was waiting on the
      * permission, so a later grant cannot join a stale room. DENIED sends the user to settings. RATIONAL explains
-     * why the microphone is needed.
+     * why the permission just denied (microphone or Bluetooth) is needed.
      */
     override fun invoke(p1: PermissionCallback) {
 
@@ -85,12 +85,7 @@ class WebviewFixedActivity :  FixedWebView() , (PermissionCallback) -> Unit {
 
             PermissionCallback.RATIONAL -> {
                 val msg = getString(R.string.accept_permission_hint)
-                val permission =
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permissionHandler.isPermissionGranted(Manifest.permission.RECORD_AUDIO))
-                        Manifest.permission.BLUETOOTH_CONNECT
-                    else
-                        Manifest.permission.RECORD_AUDIO
-                permissionHandler.showRationale(permission, msg)
+                permissionHandler.showRationale(msg)
             }
         }
     }
