@@ -677,18 +677,22 @@ class RoomActivityTest {
         assertEquals(10, RoomService.pkMutableLiveData.value!!.trending!!.blue!![blue.id().toString()])
     }
 
+    /** The owner's room with a guest listening on guestEvents, and the lucky bag sheet opened from the more sheet. */
+    private fun luckyBagSheet(owner: JSONObject, guestEvents: MutableList<Pair<String, String>>): Pair<RoomActivity, View> {
+        val uid = seedRoom(owner)
+        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
+        val room = enter(openHome(owner), uid)
+        room.requireViewById<View>(R.id.iv_games).performClick()
+        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_lucky_bag).performClick()
+        return room to shown<LuckGameBottomSheet>(room).requireView()
+    }
+
     /** J24 Lucky bag: the owner puts 500 diamonds in 3 shares from the more sheet; the room gets the bag, and the owner's share is credited. */
     @Test
     fun j24_aLuckyBagFromTheSheetIsPaidAndLoadedInTheRoom() {
         val owner = StandInServer.newUser("name" to "Owner", "diamond" to 800)
-        val uid = seedRoom(owner)
         val guestEvents = mutableListOf<Pair<String, String>>()
-        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
-        val room = enter(openHome(owner), uid)
-
-        room.requireViewById<View>(R.id.iv_games).performClick()
-        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_lucky_bag).performClick()
-        val sheet = shown<LuckGameBottomSheet>(room).requireView()
+        val (room, sheet) = luckyBagSheet(owner, guestEvents)
         sheet.requireViewById<View>(R.id.oneHundred).performClick()
         sheet.requireViewById<View>(R.id.Three).performClick()
         sheet.requireViewById<View>(R.id.startGame).performClick()
@@ -719,14 +723,8 @@ class RoomActivityTest {
     @Test
     fun aGlobalLuckyBagSendsTheBagCountItsLabelShows() {
         val owner = StandInServer.newUser("name" to "Owner", "diamond" to 10000)
-        val uid = seedRoom(owner)
         val guestEvents = mutableListOf<Pair<String, String>>()
-        otherClient(StandInServer.newUser("name" to "Guest"), uid, guestEvents)
-        val room = enter(openHome(owner), uid)
-
-        room.requireViewById<View>(R.id.iv_games).performClick()
-        shown<FragmentRoomMoreAdmin>(room).requireView().requireViewById<View>(R.id.linear_lucky_bag).performClick()
-        val sheet = shown<LuckGameBottomSheet>(room).requireView()
+        val (room, sheet) = luckyBagSheet(owner, guestEvents)
         sheet.requireViewById<View>(R.id.lucky_for_rooms).performClick()
         assertEquals("50", sheet.requireViewById<TextView>(R.id.Three).text.toString())
         sheet.requireViewById<View>(R.id.startGame).performClick()
