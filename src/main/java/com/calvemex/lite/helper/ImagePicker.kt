@@ -5,12 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -18,22 +15,16 @@ private const val TAG = "ImagePicker"
 
 /**
  * Picks an image from storage or takes one with the camera and posts it as a Bitmap. The result
- * launchers are registered with the host activity's registry on first use, so the picker may be
- * created at any point of the host's life.
+ * launchers are registered with the host when the picker is created, under the keys the host
+ * hands out in order, so a host re-created while the camera or gallery is open gets the result;
+ * an activity must create it before it starts, a fragment before its view is created.
  */
 class ImagePicker private constructor(
-    private val registryProvider: () -> ActivityResultRegistry,
+    caller: ActivityResultCaller,
     private val contextProvider: () -> Context?,
 ) {
-    constructor(activity: ComponentActivity) : this({ activity.activityResultRegistry }, { activity })
-    constructor(fragment: Fragment) : this({ fragment.requireActivity().activityResultRegistry }, { fragment.context }) {
-        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                launchers.forEach { it.unregister() }
-                launchers.clear()
-            }
-        })
-    }
+    constructor(activity: ComponentActivity) : this(activity, { activity })
+    constructor(fragment: Fragment) : this(fragment, { fragment.context })
 
     private val _bitmapLiveData = MutableLiveData<Bitmap>()
 
@@ -42,21 +33,15 @@ class ImagePicker private constructor(
      */
     val bitmapLiveData: LiveData<Bitmap> get() = _bitmapLiveData
 
-    private val key = "ImagePicker-" + System.identityHashCode(this)
-
-    private val launchers = mutableListOf<ActivityResultLauncher<*>>()
-
-    private val storageLauncher by lazy {
-        registryProvider().register("$key-storage", ActivityResultContracts.GetContent()) { uri ->
+    private val storageLauncher =
+        caller.registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let { decode(it) }?.let { _bitmapLiveData.value = it }
-        }.also { launchers += it }
-    }
+        }
 
-    private val cameraLauncher by lazy {
-        registryProvider().register("$key-camera", ActivityResultContracts.TakePicturePreview()) { bitmap ->
+    private val cameraLauncher =
+        caller.registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
             bitmap?.let { _bitmapLiveData.value = it }
-        }.also { launchers += it }
-    }
+        }
 
     fun pickFromStorage() {
         storageLauncher.launch("image/*")

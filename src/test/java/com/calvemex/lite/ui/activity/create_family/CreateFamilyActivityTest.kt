@@ -1,5 +1,6 @@
 package com.calvemex.lite.ui.activity.create_family
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.TextView
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
 import com.calvemex.lite.helper.SharedHelper
+import com.calvemex.lite.ui.dialog.ImagePickerDialog
 import com.calvemex.lite.ui.activity.family_details.FamilyDetailsActivity
 import com.calvemex.lite.ui.activity.family_details.pickFromCamera
 import com.calvemex.lite.ui.activity.family_details.serverGet
@@ -48,10 +50,16 @@ class CreateFamilyActivityTest {
         val user = StandInServer.newUser("name" to "Ali")
         StandInServer.signIn(app, user)
 
-        // the intent ActivityWebView's createFamily() starts
-        val create = launch(Intent(app, CreateFamilyActivity::class.java))
+        // the intent ActivityWebView's createFamily() starts; the screen is re-created (rotated)
+        // while the camera is open, and the photo reaches the new screen
+        val controller = Robolectric.buildActivity(CreateFamilyActivity::class.java, Intent(app, CreateFamilyActivity::class.java)).setup()
+        controller.get().requireViewById<android.view.View>(R.id.group_imageview).performClick()
+        waitUntil { controller.get().supportFragmentManager.fragments.any { it is ImagePickerDialog && it.view != null } }
+        controller.get().supportFragmentManager.fragments.first { it is ImagePickerDialog }.requireView().requireViewById<android.view.View>(R.id.cameraTv).performClick()
+        val camera = shadowOf(controller.get()).nextStartedActivityForResult
+        val create = controller.recreate().get()
+        create.activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
         create.fill("Lions", "We sing", "LN")
-        create.pickImage()
         create.requireViewById<android.view.View>(R.id.btn_create_group).performClick()
         waitUntil { create.isFinishing }
         val group = serverGet("users/${user.userId()}/account", user).getJSONObject("data").getJSONObject("group")
