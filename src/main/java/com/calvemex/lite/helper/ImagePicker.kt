@@ -17,7 +17,7 @@ private const val TAG = "ImagePicker"
  * Picks an image from storage or takes one with the camera and posts it as a Bitmap. The result
  * launchers are registered with the host when the picker is created, under the keys the host
  * hands out in order, so a host re-created while the camera or gallery is open gets the result;
- * an activity must create it before it starts, a fragment before its view is created.
+ * an activity must create it before it starts, a fragment by its onViewCreated at the latest.
  */
 class ImagePicker private constructor(
     caller: ActivityResultCaller,

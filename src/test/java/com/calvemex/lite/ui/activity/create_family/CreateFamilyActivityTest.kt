@@ -8,11 +8,11 @@ import android.widget.TextView
 import com.calvemex.lite.R
 import com.calvemex.lite.StandInServer
 import com.calvemex.lite.helper.SharedHelper
-import com.calvemex.lite.ui.dialog.ImagePickerDialog
 import com.calvemex.lite.ui.activity.family_details.FamilyDetailsActivity
 import com.calvemex.lite.ui.activity.family_details.pickFromCamera
 import com.calvemex.lite.ui.activity.family_details.serverGet
 import com.calvemex.lite.ui.activity.family_details.userId
+import com.calvemex.lite.ui.dialog.ImagePickerDialog
 import com.calvemex.lite.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
